@@ -1,0 +1,29 @@
+package com.b593911544.suu.ui.login;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<LoginMvpPresenter<LoginMvpView>> mPresenterProvider;
+
+  public LoginActivity_MembersInjector(
+      Provider<LoginMvpPresenter<LoginMvpView>> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<LoginActivity> create(
+      Provider<LoginMvpPresenter<LoginMvpView>> mPresenterProvider) {
+    return new LoginActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    injectMPresenter(instance, mPresenterProvider.get());
+  }
+
+  public static void injectMPresenter(LoginActivity instance,
+      LoginMvpPresenter<LoginMvpView> mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}
