@@ -32,7 +32,7 @@ public class MyObjectBox {
 
     entityBuilder = modelBuilder.entity("DeviceEntity");
     entityBuilder.id(1, 4286839559234724450L).lastPropertyId(3, 5038637802728125137L);
-    entityBuilder.property("id", 6).id(1, 8075798426408706597L).flags(5);
+    entityBuilder.property("id", 6).id(1, 8075798426408706597L).flags(1);
     entityBuilder.property("ADDRESS", 9)
         .secondaryName("address").id(2, 83219897311278048L).flags(2080)
         .indexId(1, 4066876165286699719L);
