@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.b593911544.suu.data.network.PwdRequest;
+import com.b593911544.suu.ui.SplashActivity;
+import com.b593911544.suu.utils.SharedPreferencesHelper;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 
 import org.junit.AfterClass;
@@ -18,10 +23,18 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import server.StubServer;
 
@@ -68,6 +81,32 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The seed user of stubs/server/seed.json. */
+    protected static final String MOBILE = "13800000000";
+    protected static final String PASSWORD = "abc123";
+
+    /** Logs in at the server as a client would and returns the token of its Authorization header. */
+    protected static String serverLogin(String mobile, String password) {
+        Request request = new Request.Builder().url("http://203.0.113.10:8080/rjra/login")
+                .post(RequestBody.create(MediaType.get("application/json"),
+                        new Gson().toJson(new PwdRequest(mobile, password))))
+                .build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.header("Authorization");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Saves a login as the login screens do, then starts the app, which loads the user. */
+    protected static void startLoggedIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.setParam(context, "token", serverLogin(MOBILE, PASSWORD));
+        SharedPreferencesHelper.setParam(context, "mobile", MOBILE);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the user", () -> MyApplication.user != null);
     }
 
     protected static Intent nextStarted(Activity activity) {

@@ -15,7 +15,6 @@ import com.b593911544.suu.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +24,6 @@ import java.io.IOException;
  * The README's start command: launches SplashActivity against the server stand-in, follows it to the
  * screen the app lands on, prints that screen's visible texts and writes a picture of it.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
 
     @Test
