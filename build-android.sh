@@ -14,7 +14,7 @@ for a in "$out"/aars/*.aar; do
     d=$out/aar/$(basename "$a" .aar)/
     rm -rf "$d" && unzip -qo "$a" -d "$d"
     for j in "$d"classes.jar "$d"libs/*.jar; do
-        [ -f "$j" ] && unzip -qqo "$j" -d "$out/classes" -x 'META-INF/*'
+        [ -f "$j" ] && unzip -qqo "$j" -d "$out/classes"
     done
     if [ -d "$d"res ] && [ -n "$(ls -A "$d"res)" ]; then
         res+=(-S "$d"res)

@@ -125,10 +125,6 @@ public class CoordinatorTabLayout extends LinearLayout {
         return this;
     }
 
-    public LinearLayout getTabStrip() {
-        return tabStrip;
-    }
-
     private void showPage(int position) {
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             ((TextView) tabStrip.getChildAt(i)).setTextColor(i == position ? TAB_SELECTED_COLOR : Color.GRAY);

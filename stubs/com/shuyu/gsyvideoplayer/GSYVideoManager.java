@@ -25,10 +25,6 @@ public class GSYVideoManager {
         this.needMute = needMute;
     }
 
-    public boolean isNeedMute() {
-        return needMute;
-    }
-
     /** The play position given to the playing player's builder, -1 when nothing plays. */
     public int getPlayPosition() {
         return playing == null ? -1 : playing.getPlayPosition();
@@ -37,14 +33,6 @@ public class GSYVideoManager {
     /** The play tag of the playing player, "" when nothing plays. */
     public String getPlayTag() {
         return playing == null ? "" : playing.getPlayTag();
-    }
-
-    public StandardGSYVideoPlayer getPlayingPlayer() {
-        return playing;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 
     /** Called by a player when it starts; it replaces the one that played before. */

@@ -34,10 +34,6 @@ public class NavigationController {
         return items.size();
     }
 
-    public int getSelected() {
-        return selected;
-    }
-
     public void setSelect(int index) {
         selected = index;
         for (int i = 0; i < items.size(); i++) {

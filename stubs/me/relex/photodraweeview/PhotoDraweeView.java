@@ -47,14 +47,6 @@ public class PhotoDraweeView extends SimpleDraweeView {
         invalidate();
     }
 
-    public int getImageWidth() {
-        return imageWidth;
-    }
-
-    public int getImageHeight() {
-        return imageHeight;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = gestureDetector.onTouchEvent(event);

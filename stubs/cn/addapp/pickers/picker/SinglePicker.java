@@ -31,10 +31,6 @@ public class SinglePicker<T> {
         }
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     public void setOnItemPickListener(OnItemPickListener<T> listener) {
         onItemPickListener = listener;
     }

@@ -76,10 +76,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return true;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -113,20 +109,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         this.releaseWhenLossAudio = releaseWhenLossAudio;
     }
 
-    public boolean isReleaseWhenLossAudio() {
-        return releaseWhenLossAudio;
-    }
-
     public TextView getTitleTextView() {
         return titleTextView;
     }
 
     public ImageView getBackButton() {
         return backButton;
-    }
-
-    public ImageView getStartButton() {
-        return startButton;
     }
 
     public ImageView getFullscreenButton() {

@@ -58,10 +58,6 @@ public class NormalItemView extends BaseTabItem {
         refresh();
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     @Override
     public String getTitle() {
         return title.getText().toString();

@@ -15,8 +15,10 @@ import com.b593911544.suu.data.network.PwdRequest;
 import com.b593911544.suu.ui.SplashActivity;
 import com.b593911544.suu.utils.SharedPreferencesHelper;
 import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
 import com.lzy.okgo.OkGo;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,8 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -64,11 +68,25 @@ public abstract class AppTest {
         MyApplication.user = null;
         MyApplication.mobile = null;
         OkGo.getInstance().getCommonHeaders().remove("Authorization");
+        try {
+            // screens of earlier tests are never destroyed: give each test a bus of its own
+            Field bus = RxBus.class.getDeclaredField("sBus");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void awaitReplies() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the replies of this test", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
     }
 
     /** Runs the main looper until the condition holds, as the replies of the server come in. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

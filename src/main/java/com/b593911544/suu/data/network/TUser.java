@@ -47,10 +47,6 @@ public class TUser implements Serializable {
         return totalPoints;
     }
 
-    public void setTotalPoints(int totalPoints) {
-        this.totalPoints = totalPoints;
-    }
-
     public String getLevel() {
         return level;
     }

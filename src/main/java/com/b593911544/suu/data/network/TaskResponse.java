@@ -13,16 +13,8 @@ public class TaskResponse {
         return tj;
     }
 
-    public void setTj(List<Tj> tj) {
-        this.tj = tj;
-    }
-
     public List<Tr> getTr() {
         return tr;
-    }
-
-    public void setTr(List<Tr> tr) {
-        this.tr = tr;
     }
 
     public static class Tj {

@@ -32,10 +32,6 @@ public class Treatments {
         return timeLo;
     }
 
-    public void setTimeLo(int timeLo) {
-        this.timeLo = timeLo;
-    }
-
     public List<Points> getPoints() {
         return points;
     }

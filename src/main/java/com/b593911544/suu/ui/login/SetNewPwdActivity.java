@@ -65,11 +65,11 @@ public class SetNewPwdActivity extends CommonBaseActivity {
                 String pwd = mEtPwd.getText().toString().trim();
                 String repeatPwd = mEtPwdRepet.getText().toString().trim();
                 if (TextUtils.isEmpty(pwd)) {
-                    showWarnMessage("手机号不能为空");
+                    showWarnMessage("密码不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(repeatPwd)) {
-                    showWarnMessage("验证码不能为空");
+                    showWarnMessage("确认密码不能为空");
                     return;
                 }
                 if (!pwd.equals(repeatPwd)) {

@@ -66,6 +66,7 @@ public class CreatePwdActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
+                finish();
                 break;
             case R.id.et_nickname:
                 break;

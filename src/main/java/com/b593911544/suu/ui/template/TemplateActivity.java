@@ -1,7 +1,5 @@
 package com.b593911544.suu.ui.template;
 
-import android.content.Context;
-import android.content.Intent;
 import android.widget.FrameLayout;
 
 import com.b593911544.suu.ui.base.BaseActivity;
@@ -16,11 +14,6 @@ public class TemplateActivity extends BaseActivity implements TemplateMvpView {
 
     @Inject
     TemplateMvpPresenter<TemplateMvpView> mPresenter;
-
-    public static void navToTemplateActivity(Context context) {
-        Intent intent = new Intent(context, TemplateActivity.class);
-        context.startActivity(intent);
-    }
 
     @Override
     protected void setUp() {

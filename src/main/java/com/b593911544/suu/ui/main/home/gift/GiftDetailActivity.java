@@ -121,7 +121,7 @@ public class GiftDetailActivity extends BaseActivity implements GiftDetaiMvpView
         price = gift.giftPrice;
         //默认总积分
         totalPrice = price;
-        if (MyApplication.user.getTotalPoints() <= price) {
+        if (MyApplication.user.getTotalPoints() < price) {
             mBtnChange.setText("积分不够");
         } else {
             mBtnChange.setText(totalPrice +"积分");
@@ -144,7 +144,7 @@ public class GiftDetailActivity extends BaseActivity implements GiftDetaiMvpView
                 buyNum -= 1;
                 mTvBuyNum.setText("" + buyNum);
                 totalPrice = (buyNum * gift.giftPrice);
-                if (MyApplication.user.getTotalPoints() <= totalPrice) {
+                if (MyApplication.user.getTotalPoints() < totalPrice) {
                     mBtnChange.setText("积分不够");
                 } else {
                     mBtnChange.setText(totalPrice + "积分");
@@ -158,7 +158,7 @@ public class GiftDetailActivity extends BaseActivity implements GiftDetaiMvpView
                 buyNum += 1;
                 mTvBuyNum.setText("" + buyNum);
                 totalPrice = (buyNum * gift.giftPrice);
-                if (MyApplication.user.getTotalPoints() <= totalPrice) {
+                if (MyApplication.user.getTotalPoints() < totalPrice) {
                     mBtnChange.setText("积分不够");
                 } else {
                     mBtnChange.setText(totalPrice + "积分");
@@ -167,7 +167,7 @@ public class GiftDetailActivity extends BaseActivity implements GiftDetaiMvpView
             case R.id.btn_change:
 
 
-                if (MyApplication.user.getTotalPoints() <= totalPrice) {
+                if (MyApplication.user.getTotalPoints() < totalPrice) {
                     showWarnMessage("积分不足，无法兑换");
                     return;
                 }

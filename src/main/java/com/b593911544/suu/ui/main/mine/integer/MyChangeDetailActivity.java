@@ -105,7 +105,7 @@ public class MyChangeDetailActivity extends CommonBaseActivity {
         mTvGiftPoint.setText(orderDetail.allPoints + "积分");
         mTvNum.setText("" + orderDetail.giftNum);
 
-        mTvOrderNo.setText("订单编号: "+orderDetail.expressNo);
+        mTvOrderNo.setText("订单编号: "+orderDetail.id);
         mTvOrderTime.setText("下单时间: "+orderDetail.payTime);
         mTvBuyPoint.setText("积分抵押: -"+orderDetail.allPoints);
         mTvFreight.setText("运费:  \u00a50.0" );

@@ -40,10 +40,10 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
                         String url = response.body();
 
                         if (TextUtils.isEmpty(url)) {
-                            getMvpView().showFinshMessage("操作成功，点击保存后立即生效");
                             getMvpView().showWarnMessage("头像上传失败");
                         } else {
                             getMvpView().setAvatar(url);
+                            getMvpView().showFinshMessage("操作成功，点击保存后立即生效");
                         }
 
 
