@@ -23,10 +23,6 @@ public class TUser implements Serializable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getMobile() {
         return mobile;
     }

@@ -7,25 +7,12 @@ import java.util.List;
  * length in days (timeLo) and its steps.
  */
 public class Treatments {
-    private long id;
     private int orderNo;
     private int timeLo;
     private List<Points> points;
 
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public int getOrderNo() {
         return orderNo;
-    }
-
-    public void setOrderNo(int orderNo) {
-        this.orderNo = orderNo;
     }
 
     public int getTimeLo() {
@@ -34,9 +21,5 @@ public class Treatments {
 
     public List<Points> getPoints() {
         return points;
-    }
-
-    public void setPoints(List<Points> points) {
-        this.points = points;
     }
 }
