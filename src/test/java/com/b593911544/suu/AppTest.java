@@ -79,9 +79,17 @@ public abstract class AppTest {
     }
 
     @After
-    public void awaitReplies() {
-        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor("the replies of this test", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+    public void afterTest() {
+        awaitReplies();
+    }
+
+    /** Runs the main looper until every request the screens made has had its reply handled. */
+    protected static void awaitReplies() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        do {
+            waitFor("the replies", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() > 0);
     }
 
     /** Runs the main looper until the condition holds, as the replies of the server come in. */

@@ -29,7 +29,6 @@ import com.b593911544.suu.ui.main.device.scan.DeviceScanActivity;
 import com.b593911544.suu.ui.main.index.MainActivity;
 import com.b593911544.suu.utils.blue.BlueUitls;
 import com.clj.fastble.BleManager;
-import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,7 +90,7 @@ public class DeviceFragmentTest extends AppTest {
 
     @After
     public void closeAll() {
-        waitFor("the screens' replies", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        awaitReplies();
         idle();
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();

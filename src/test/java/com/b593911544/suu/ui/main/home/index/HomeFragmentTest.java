@@ -31,17 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Dispatcher;
-
 public class HomeFragmentTest extends AppTest {
 
     private MainActivity openMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        do {
-            waitFor("the replies", () -> calls.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (calls.runningCallsCount() > 0);
+        awaitReplies();
         while (nextStarted(main) != null) {
             // drop the start of MainActivity by the splash screen
         }

@@ -1,12 +1,10 @@
 package com.b593911544.suu.ui.main.home.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b593911544.suu.AppTest;
 import com.b593911544.suu.R;
 import com.b593911544.suu.ui.main.home.detail.DetailActivity;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,21 +20,11 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Dispatcher;
-
 public class SearchActivityTest extends AppTest {
-
-    private static void settle() {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        do {
-            waitFor("the replies", () -> calls.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (calls.runningCallsCount() > 0);
-    }
 
     private static SearchActivity openSearch() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
-        settle();
+        awaitReplies();
         return search;
     }
 
@@ -53,7 +40,7 @@ public class SearchActivityTest extends AppTest {
     private static void search(SearchActivity search, String keyword) {
         ((EditText) search.findViewById(R.id.et_search_focu)).setText(keyword);
         click(search, R.id.tv_search);
-        settle();
+        awaitReplies();
     }
 
     @Test
@@ -75,7 +62,7 @@ public class SearchActivityTest extends AppTest {
         assertEquals(List.of("腰酸", "痛"), rows(again, R.id.recyclerView_search, R.id.tv_name));
         click(again, R.id.iv_delete);
         ((AlertDialog) lastDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        awaitReplies();
         assertEquals("已清除历史记录", lastToast());
         assertEquals(List.of(), rows(again, R.id.recyclerView_search, R.id.tv_name));
         assertEquals(List.of(), rows(openSearch(), R.id.recyclerView_search, R.id.tv_name));
@@ -87,7 +74,7 @@ public class SearchActivityTest extends AppTest {
         search(openSearch(), "感冒");
         SearchActivity search = openSearch();
         search.<RecyclerView>findViewById(R.id.recyclerView_search).getChildAt(0).performClick();
-        settle();
+        awaitReplies();
         assertEquals("感冒", text(search.getWindow().getDecorView(), R.id.et_search_focu));
         assertEquals(List.of("风寒感冒"), rows(search, R.id.recyclerView_search_result, R.id.tv_title));
 
