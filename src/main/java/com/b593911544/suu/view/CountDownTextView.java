@@ -66,10 +66,6 @@ public class CountDownTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public CountDownTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     /** Text shown before and after a count down; shown at once when not counting. */
     public CountDownTextView setNormalText(String normalText) {
         mNormalText = normalText;
