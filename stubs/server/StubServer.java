@@ -1,4 +1,4 @@
-// Stand-in for the app's server (http://203.0.113.10:8080/rjra): reached as an HTTP proxy, state in memory from seed.json.
+// Stand-in for the app's server (https://203.0.113.10:8080/rjra): reached as an HTTPS proxy (CONNECT), state in memory from seed.json.
 package server;
 
 import com.google.gson.Gson;
@@ -8,19 +8,28 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,16 +48,23 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class StubServer {
     static final String AUTHORITY = "203.0.113.10:8080";
-    static final String BASE = "http://203.0.113.10:8080/rjra";
+    static final String BASE = "https://203.0.113.10:8080/rjra";
+    public static final String STORE_PASSWORD = "stubserver";
     /** api/ paths that need no token. */
     static final Set<String> OPEN = new HashSet<>(Arrays.asList(
             "api/user/sendSmsCode", "api/user/checkSmsCode", "api/user/register", "api/user/forsetPwd"));
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Random random = new Random();
-    private final HttpServer http;
+    /** The certificate of 203.0.113.10 with its key, made once by the JDK's keytool; clients trust it as their trust store. */
+    private static File keyStore;
+    private final HttpsServer https;
+    private final ServerSocket proxy;
     private State st;
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
@@ -56,9 +72,36 @@ public class StubServer {
 
     private StubServer(int port) throws IOException {
         reset();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-        http.start();
+        try {
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keyStore())) {
+                ks.load(in, STORE_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, STORE_PASSWORD.toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            tls.createSSLEngine(); // readies the JDK's TLS tables now, before a host may put another provider first
+            https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        https.createContext("/", this::handle);
+        https.start();
+        proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            while (!proxy.isClosed()) {
+                try {
+                    Socket client = proxy.accept();
+                    new Thread(() -> tunnel(client)).start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "stub-server-proxy");
+        accept.setDaemon(true);
+        accept.start();
     }
 
     public static StubServer start(int port) {
@@ -70,11 +113,38 @@ public class StubServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return proxy.getLocalPort();
+    }
+
+    /** The PKCS12 store of the server's certificate, to be trusted by its clients (password STORE_PASSWORD). */
+    public static synchronized File keyStore() throws IOException {
+        if (keyStore == null) {
+            File file = File.createTempFile("stub-server", ".p12");
+            file.delete();
+            file.deleteOnExit();
+            Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                    "-genkeypair", "-alias", "server", "-keyalg", "EC", "-dname", "CN=203.0.113.10",
+                    "-ext", "SAN=ip:203.0.113.10", "-validity", "3650", "-storetype", "PKCS12",
+                    "-keystore", file.getPath(), "-storepass", STORE_PASSWORD).inheritIO().start();
+            try {
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool failed");
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            keyStore = file;
+        }
+        return keyStore;
     }
 
     public void stop() {
-        http.stop(0);
+        try {
+            proxy.close();
+        } catch (IOException e) {
+            // already closed
+        }
+        https.stop(0);
     }
 
     /** Reloads the seed; forgets tokens, SMS codes and uploaded files. */
@@ -94,9 +164,39 @@ public class StubServer {
         return codes.get(mobile);
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8899);
-        System.out.println("Stub server on 127.0.0.1:" + s.port() + " (use as HTTP proxy for " + BASE + ")");
+        System.out.println("Stub server on 127.0.0.1:" + s.port() + " (use as HTTPS proxy for " + BASE
+                + ", trusting " + keyStore() + ", password " + STORE_PASSWORD + ")");
+    }
+
+    /** Answers a proxy's CONNECT to the server's address, then carries the TLS bytes to and from the HTTPS server. */
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket server = new Socket(InetAddress.getLoopbackAddress(), https.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            StringBuilder head = new StringBuilder();
+            for (int b; !head.toString().endsWith("\r\n\r\n") && (b = in.read()) >= 0; ) {
+                head.append((char) b);
+            }
+            if (!head.toString().startsWith("CONNECT " + AUTHORITY + " ")) {
+                c.getOutputStream().write("HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            Thread up = new Thread(() -> {
+                try {
+                    in.transferTo(server.getOutputStream());
+                    server.shutdownOutput();
+                } catch (IOException e) {
+                    // either side closed
+                }
+            });
+            up.setDaemon(true);
+            up.start();
+            server.getInputStream().transferTo(c.getOutputStream());
+        } catch (IOException e) {
+            // either side closed
+        }
     }
 
     // ---- HTTP plumbing ----

@@ -58,7 +58,7 @@ public abstract class Request<T, R extends Request<T, R>> {
     /** Builds the OkHttp request: method, url and body, without headers. */
     protected abstract okhttp3.Request.Builder build();
 
-    /** Sends the request on OkHttp; the callback runs on the main thread. */
+    /** Sends the request on OkHttp; the callback runs on the main thread, and not for a cancelled request's failure. */
     public void execute(final StringCallback callback) {
         okhttp3.Request.Builder builder = build().tag(tag);
         HttpHeaders common = OkGo.getInstance().getCommonHeaders();
@@ -68,7 +68,9 @@ public abstract class Request<T, R extends Request<T, R>> {
         OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, new Response<String>(null, null, e), false);
+                if (!call.isCanceled()) {
+                    deliver(callback, new Response<String>(null, null, e), false);
+                }
             }
 
             @Override

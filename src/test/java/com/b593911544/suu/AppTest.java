@@ -37,24 +37,30 @@ import java.util.function.BooleanSupplier;
 import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import server.StubServer;
 
 /**
  * Base of the job tests: the app runs under Robolectric against the server stand-in, which the JVM's
- * HTTP proxy setting puts in the place of the app's fixed server address.
+ * HTTPS proxy setting puts in the place of the app's fixed server address, trusted through the JVM's trust store setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static StubServer server;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws IOException {
         server = StubServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        for (String scheme : new String[] {"http", "https"}) { // the stand-in refuses plain HTTP
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(server.port()));
+        }
+        System.setProperty("javax.net.ssl.trustStore", StubServer.keyStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.STORE_PASSWORD);
     }
 
     @AfterClass
@@ -81,6 +87,32 @@ public abstract class AppTest {
     @After
     public void afterTest() {
         awaitReplies();
+        if (serverClient != null) {
+            swapClient(serverClient);
+            serverClient = null;
+        }
+    }
+
+    private static OkHttpClient serverClient;
+
+    /** Until the test ends, the app's requests get this status and body in place of the server's reply. */
+    protected static void answerAll(int code, String body) {
+        serverClient = swapClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(
+                chain -> new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                        .code(code).message("stand-in")
+                        .body(ResponseBody.create(MediaType.get("text/html; charset=utf-8"), body)).build()).build());
+    }
+
+    private static OkHttpClient swapClient(OkHttpClient client) {
+        try {
+            Field field = OkGo.class.getDeclaredField("client");
+            field.setAccessible(true);
+            OkHttpClient old = (OkHttpClient) field.get(OkGo.getInstance());
+            field.set(OkGo.getInstance(), client);
+            return old;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until every request the screens made has had its reply handled. */
@@ -115,7 +147,7 @@ public abstract class AppTest {
 
     /** Logs in at the server as a client would and returns the token of its Authorization header. */
     protected static String serverLogin(String mobile, String password) {
-        Request request = new Request.Builder().url("http://203.0.113.10:8080/rjra/login")
+        Request request = new Request.Builder().url("https://203.0.113.10:8080/rjra/login")
                 .post(RequestBody.create(MediaType.get("application/json"),
                         new Gson().toJson(new PwdRequest(mobile, password))))
                 .build();

@@ -1,8 +1,8 @@
 package com.b593911544.suu.data;
 
 public class MyUrl {
-    public static final String BASE_URL = "http://203.0.113.10:8080/svc/api";
-    public static final String BASE_URL_ = "http://203.0.113.10:8080/svc";
+    public static final String BASE_URL = "https://203.0.113.10:8080/svc/api";
+    public static final String BASE_URL_ = "https://203.0.113.10:8080/svc";
     /**
      * banner
      */

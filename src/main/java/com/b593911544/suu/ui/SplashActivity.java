@@ -15,6 +15,7 @@ import com.b593911544.suu.ui.main.index.MainActivity;
 import com.b593911544.suu.utils.GsonUtils;
 import com.b593911544.suu.utils.SharedPreferencesHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -55,14 +56,19 @@ public class SplashActivity extends AppCompatActivity {
         HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", token);
         OkGo.getInstance().addCommonHeaders(headers);
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/getUserDetail")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/getUserDetail")
                 .tag(this)
                 .params("mobile", mobile)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        ApiResult apiResult = (new Gson()).fromJson(response.body(), ApiResult.class);
-                        if (apiResult.isSuccessful()) {
+                        ApiResult apiResult = null;
+                        try {
+                            apiResult = (new Gson()).fromJson(response.body(), ApiResult.class);
+                        } catch (JsonSyntaxException e) {
+                            // not JSON (an error page): taken as a refusal below
+                        }
+                        if (apiResult != null && apiResult.isSuccessful()) {
                             final TUser user = GsonUtils.covert(apiResult.data, TUser.class);
                             if (user == null) {
                                 LoginActivity.navToLoginActivity(context);

@@ -35,6 +35,13 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
+    public void aReplyThatIsNoJsonOpensLogin() {
+        answerAll(200, "<html>down for maintenance</html>");
+        Intent next = start("any-token");
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void anUnknownTokenOpensLogin() {
         Intent next = start("no-such-token");
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -88,7 +88,7 @@ public class CodeFragment extends CommonBaseFragment {
             //ignore
         }
         showLoading("登录中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/login")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/login")
                 .tag(this)
                 .upJson(new Gson().toJson(new CodeRequest(mobile, code)))
                 .execute(new StringCallback() {
@@ -105,6 +105,7 @@ public class CodeFragment extends CommonBaseFragment {
                             SharedPreferencesHelper.setParam(getContext(),"token",token);
                             SharedPreferencesHelper.setParam(getContext(),"mobile",mobile);
                             MyApplication.mobile=mobile;
+                            hideLoading();
                             showFinshMessage("登录成功");
                             MainActivity.navToMainActivity(getActivity());
                             getActivity().finish();
@@ -124,7 +125,7 @@ public class CodeFragment extends CommonBaseFragment {
     }
 
     private void getUserProfile(String mobile) {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/getUserDetail")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/getUserDetail")
                 .tag(this)
                 .params("mobile",mobile)
                 .execute(new StringCallback() {
@@ -151,7 +152,7 @@ public class CodeFragment extends CommonBaseFragment {
 
     private void getSmsCode(String mobile) {
         showLoading("发送中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/sendSmsCode")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/sendSmsCode")
                 .tag(this)
                 .params("mobile",mobile)
                 .params("flag",2)
@@ -214,4 +215,9 @@ public class CodeFragment extends CommonBaseFragment {
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 }

@@ -88,7 +88,7 @@ public class ForgetPwdActivity extends CommonBaseActivity {
 
     private void getSmsCode(String mobile) {
         showLoading("发送中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/sendSmsCode")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/sendSmsCode")
                 .tag(this)
                 .params("mobile", mobile)
                 .params("flag", 1)
@@ -136,7 +136,7 @@ public class ForgetPwdActivity extends CommonBaseActivity {
 
     private void checkSmsCode(String mobile, String code) {
         showLoading("验证中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/checkSmsCode")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/checkSmsCode")
                 .tag(this)
                 .params("mobile", mobile)
                 .params("code", code)
@@ -157,6 +157,7 @@ public class ForgetPwdActivity extends CommonBaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        WaitDialog.dismiss();
                         showWarnMessage("请求失败");
                     }
                 });

@@ -62,6 +62,12 @@ public class PwdFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.tv_forget_pwd, R.id.btn_login, R.id.tv_regist})
     public void onClick(View view) {
@@ -93,7 +99,7 @@ public class PwdFragment extends Fragment {
      */
     private void loginUser(String mobile, String pwd) {
         WaitDialog.show(getActivity(), "登录中...");
-        String url = "http://203.0.113.10:8080/rjra/login";
+        String url = "https://203.0.113.10:8080/rjra/login";
         PostRequest<String> postRequest = OkGo.<String>post(url).tag(this);
 
         postRequest.upJson(new Gson().toJson(new PwdRequest(mobile, pwd)));

@@ -91,7 +91,7 @@ public class SetNewPwdActivity extends CommonBaseActivity {
      */
     private void forSetPwd(String mobile, String pwd) {
         showLoading("修改中...");
-        String url = "http://203.0.113.10:8080/rjra/api/user/forsetPwd";
+        String url = "https://203.0.113.10:8080/rjra/api/user/forsetPwd";
         PostRequest<String> postRequest = OkGo.<String>post(url).tag(this);
         postRequest.params("mobile", mobile);
         postRequest.params("pwd", pwd);
@@ -123,7 +123,7 @@ public class SetNewPwdActivity extends CommonBaseActivity {
      */
     private void login(String mobile, String pwd) {
         showLoading("登录中...");
-        String url = "http://203.0.113.10:8080/rjra/login";
+        String url = "https://203.0.113.10:8080/rjra/login";
         PostRequest<String> postRequest = OkGo.<String>post(url).tag(this);
 
         postRequest.upJson(new Gson().toJson(new PwdRequest(mobile, pwd)));

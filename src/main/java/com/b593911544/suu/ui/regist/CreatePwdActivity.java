@@ -62,6 +62,12 @@ public class CreatePwdActivity extends AppCompatActivity {
         MyStatusBarUtil.setStatusBarDarkTheme(this, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.et_nickname, R.id.btn_regist})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -89,7 +95,7 @@ public class CreatePwdActivity extends AppCompatActivity {
 
     private void registUser(String name, final String pwd) {
         WaitDialog.show(CreatePwdActivity.this, "处理中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/register")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/register")
                 .tag(this)
                 .params("mobile", MyApplication.mobile, new boolean[0])
                 .params("name", name, new boolean[0])
@@ -120,7 +126,7 @@ public class CreatePwdActivity extends AppCompatActivity {
 
     private void loginUser() {
         WaitDialog.show(CreatePwdActivity.this, "登录中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/login")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/login")
                 .tag(this)
                 .upJson(new Gson().toJson(new PwdRequest(MyApplication.mobile, MyApplication.pwd)))
                 .execute(new StringCallback() {

@@ -20,7 +20,7 @@ public class RegistPresenter<V extends RegistMvpView> extends BasePresenter<V> i
     @Override
     public void getSmsCode(String mobile) {
         getMvpView().showLoading("发送中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/sendSmsCode")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/sendSmsCode")
                 .tag(this)
                 .params("mobile", mobile, new boolean[0])
                 .params("flag", 0, new boolean[0])
@@ -50,7 +50,7 @@ public class RegistPresenter<V extends RegistMvpView> extends BasePresenter<V> i
     @Override
     public void checkSmsCode(final String mobile, String code) {
         getMvpView().showLoading("验证中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/checkSmsCode")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/checkSmsCode")
                 .tag(this)
                 .params("mobile", mobile, new boolean[0])
                 .params("code", code, new boolean[0])

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -20,6 +21,7 @@ import com.lzy.okgo.OkGo;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ForgetPwdActivityTest extends AppTest {
 
@@ -77,6 +79,19 @@ public class ForgetPwdActivityTest extends AppTest {
         click(forget, R.id.btn_ver);
         assertEquals("验证码错误", reply("验证中..."));
         assertFalse(forget.isFinishing());
+    }
+
+    @Test
+    public void aFailedCodeCheckClosesItsWaitDialog() {
+        answerAll(500, "server error");
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(forget, R.id.et_mobile, MOBILE);
+        type(forget, R.id.et_code, "000000");
+        click(forget, R.id.btn_ver);
+        assertEquals("请求失败", reply("验证中..."));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("验证中...".contentEquals(shadowOf((AlertDialog) dialog).getMessage()) && dialog.isShowing());
+        }
     }
 
     @Test

@@ -20,12 +20,15 @@ import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class LoginActivityTest extends AppTest {
+    private ActivityController<LoginActivity> screen;
     private LoginActivity login;
 
     private View page(Class<? extends Fragment> cls) {
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        login = screen.get();
         for (Fragment f : login.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
                 return f.getView();
@@ -110,5 +113,20 @@ public class LoginActivityTest extends AppTest {
         tap(code, R.id.btn_login);
         assertEquals("验证码错误", reply("登录中..."));
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenBeforeTheLoginReplyDropsTheReply() {
+        View pwd = page(PwdFragment.class);
+        type(pwd, R.id.et_mobile, MOBILE);
+        type(pwd, R.id.et_pwd, PASSWORD);
+        tap(pwd, R.id.btn_login);
+        screen.pause().stop().destroy();
+        View code = page(CodeFragment.class);
+        type(code, R.id.et_mobile, MOBILE);
+        type(code, R.id.et_code, "000000");
+        tap(code, R.id.btn_login);
+        screen.pause().stop().destroy();
+        awaitReplies(); // a reply handled by the detached fragments would fail here
     }
 }

@@ -28,7 +28,7 @@ public class MinePresenter<V extends MineMvpView> extends BasePresenter<V> imple
 
     @Override
     public void getUserProfile(String mobile) {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/getUserDetail")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/getUserDetail")
                 .tag(this)
                 .params("mobile", mobile)
                 .execute(new StringCallback() {
@@ -65,7 +65,7 @@ public class MinePresenter<V extends MineMvpView> extends BasePresenter<V> imple
             return;
         }
         getMvpView().showLoading("签到中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/sign/signIn")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/sign/signIn")
                 .tag(this)
                 .params("id", MyApplication.user.getId())
                 .execute(new StringCallback() {
@@ -93,7 +93,7 @@ public class MinePresenter<V extends MineMvpView> extends BasePresenter<V> imple
 
     @Override
     public void getSignList() {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/sign/signList")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/sign/signList")
                 .tag(this)
                 .params("id", MyApplication.user.getId())
                 .execute(new StringCallback() {

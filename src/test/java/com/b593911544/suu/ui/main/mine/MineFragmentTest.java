@@ -28,7 +28,7 @@ public class MineFragmentTest extends AppTest {
     }
 
     private static void signAtServer() throws IOException {
-        Request request = new Request.Builder().url("http://203.0.113.10:8080/rjra/api/sign/signIn")
+        Request request = new Request.Builder().url("https://203.0.113.10:8080/rjra/api/sign/signIn")
                 .header("Authorization", serverLogin(MOBILE, PASSWORD))
                 .post(new FormBody.Builder().add("id", "1").build()).build();
         new OkHttpClient().newCall(request).execute().close();

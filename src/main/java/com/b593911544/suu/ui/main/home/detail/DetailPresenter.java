@@ -24,7 +24,7 @@ public class DetailPresenter<V extends DetailMvpView> extends BasePresenter<V>
     //拿到详情页的数据
     @Override
     public void initDetailData(final long id,long userId) {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/knowledge/getDetail")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/knowledge/getDetail")
                 .tag(this)
                 .params("id",id)
                 .params("userId",userId)
@@ -58,7 +58,7 @@ public class DetailPresenter<V extends DetailMvpView> extends BasePresenter<V>
     @Override
     public void notLike(long knoId) {
         getMvpView().showLoading("取消收藏...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/like/notLike")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/like/notLike")
                 .tag(this)
                 .params("knoId",knoId)
                 .params("userId", MyApplication.user.getId())
@@ -88,7 +88,7 @@ public class DetailPresenter<V extends DetailMvpView> extends BasePresenter<V>
     @Override
     public void createLike(long knoId) {
         getMvpView().showLoading("进行收藏...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/like/createLike")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/like/createLike")
                 .tag(this)
                 .params("knoId",knoId)
                 .params("userId", MyApplication.user.getId())

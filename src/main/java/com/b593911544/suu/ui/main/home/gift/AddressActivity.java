@@ -87,7 +87,7 @@ public class AddressActivity extends CommonBaseActivity {
     //保存新地址
     private void createAddress(String phone, String name, String address) {
         showLoading("提交中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/order/createAddress")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/order/createAddress")
                 .tag(this)
                 .upJson(new Gson().toJson(new Take(phone, name, address, MyApplication.user.getId())))
                 .execute(new StringCallback() {

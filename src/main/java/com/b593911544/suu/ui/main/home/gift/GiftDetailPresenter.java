@@ -22,7 +22,7 @@ public class GiftDetailPresenter<V extends GiftDetaiMvpView> extends BasePresent
 
     @Override
     public void getTakeInfo(long userId) {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/order/getTakeInfo")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/order/getTakeInfo")
                 .tag(this)
                 .params("id", userId)
                 .execute(new StringCallback() {
@@ -57,7 +57,7 @@ public class GiftDetailPresenter<V extends GiftDetaiMvpView> extends BasePresent
     @Override
     public void createOrder(String body) {
         getMvpView().showLoading("保存中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/order/createOrserForm")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/order/createOrserForm")
                 .tag(this)
                 .upJson(body)
                 .execute(new StringCallback() {

@@ -34,7 +34,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     public void initBanner() {
         // Tagging each request with this presenter lets OkGo cancel all of its requests together
         // by tag.
-        OkGo.<String>get("http://203.0.113.10:8080/rjra/api/banner/showBanner")
+        OkGo.<String>get("https://203.0.113.10:8080/rjra/api/banner/showBanner")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -72,7 +72,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
 
     @Override
     public void initFirstList() {
-        OkGo.<String>get("http://203.0.113.10:8080/rjra/api/knowledge/listKnowledge")
+        OkGo.<String>get("https://203.0.113.10:8080/rjra/api/knowledge/listKnowledge")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -107,7 +107,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
      */
     @Override
     public void initSecondList(long id) {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/knowledge/getKnowledgeDetail")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/knowledge/getKnowledgeDetail")
                 .tag(this)
                 .params("id", id)
                 .execute(new StringCallback() {
@@ -139,7 +139,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
 
     @Override
     public void getGiftList() {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/gift/giftList")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/gift/giftList")
                 .tag(this)
                 .params("typeid", 1)
                 .execute(new StringCallback() {

@@ -25,7 +25,7 @@ public class SearchPresenter<V extends SearchMvpView> extends BasePresenter<V> i
 
     @Override
     public void getSearch() {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/search/listHistory")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/search/listHistory")
                 .tag(this)
                 .params("id", MyApplication.user.getId())
                 .execute(new StringCallback() {
@@ -55,7 +55,7 @@ public class SearchPresenter<V extends SearchMvpView> extends BasePresenter<V> i
 
     @Override
     public void clearSearch() {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/search/clearHistory")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/search/clearHistory")
                 .tag(this)
                 .params("id", MyApplication.user.getId())
                 .execute(new StringCallback() {
@@ -79,7 +79,7 @@ public class SearchPresenter<V extends SearchMvpView> extends BasePresenter<V> i
 
     @Override
     public void search(String keyword) {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/search/addSearch")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/search/addSearch")
                 .tag(this)
                 .params("name", keyword)
                 .params("id", MyApplication.user.getId())

@@ -83,7 +83,7 @@ public class MyChangeActivity extends CommonBaseActivity {
     }
 
     private void confirm(long orderId) {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/order/overOrder")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/order/overOrder")
                 .tag(this)
                 .params("id", orderId)
                 .execute(new StringCallback() {
@@ -137,7 +137,7 @@ public class MyChangeActivity extends CommonBaseActivity {
      * @param id 用户 id
      */
     private void getMyChange(long id) {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/order/listOrders")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/order/listOrders")
                 .tag(this)
                 .params("id", id)
                 .execute(new StringCallback() {

@@ -130,7 +130,7 @@ public class MyChangeDetailActivity extends CommonBaseActivity {
      * @param id 订单 id
      */
     private void getDetail(long id) {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/order/getOrderDetail")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/order/getOrderDetail")
                 .tag(this)
                 .params("id", id)
                 .execute(new StringCallback() {

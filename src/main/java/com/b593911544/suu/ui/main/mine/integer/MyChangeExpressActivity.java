@@ -85,7 +85,7 @@ public class MyChangeExpressActivity extends CommonBaseActivity {
 
     private void getExpress() {
         // Tagged with this activity so the request can be cancelled by tag.
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/gift/getExpress")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/gift/getExpress")
                 .tag(this)
                 .params("expCode", expCode)
                 .params("expNo", expressNo)

@@ -29,7 +29,7 @@ public class MyIntegralPresenter<V extends MyIntegralMvpView> extends BasePresen
     public void initTask() {
         // Lists the tasks. The view updates only when the server reports success. Otherwise the
         // server's own message is shown.
-        OkGo.<String>get("http://203.0.113.10:8080/rjra/api/record/listTask")
+        OkGo.<String>get("https://203.0.113.10:8080/rjra/api/record/listTask")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -54,7 +54,7 @@ public class MyIntegralPresenter<V extends MyIntegralMvpView> extends BasePresen
 
     @Override
     public void getSignList() {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/sign/signList")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/sign/signList")
                 .tag(this)
                 .params("id", MyApplication.user.getId())
                 .execute(new StringCallback() {

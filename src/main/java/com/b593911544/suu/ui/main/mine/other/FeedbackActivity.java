@@ -68,7 +68,7 @@ public class FeedbackActivity extends CommonBaseActivity {
         request.mobile = MyApplication.user.getMobile();
         request.problem = problem;
         showLoading("提交中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/feedback/createFeedBack")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/feedback/createFeedBack")
                 .tag(this)
                 .upJson(new Gson().toJson(request))
                 .execute(new StringCallback() {

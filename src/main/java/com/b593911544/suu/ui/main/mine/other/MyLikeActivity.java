@@ -90,7 +90,7 @@ public class MyLikeActivity extends CommonBaseActivity {
      * @param userId 用户 id
      */
     private void getLikeList(long userId) {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/like/getLikeList")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/like/getLikeList")
                 .tag(this)
                 .params("userId", userId)
                 .execute(new StringCallback() {

@@ -68,7 +68,7 @@ public class ChangePwdActivity extends CommonBaseActivity {
 
     private void changePassword(String mobile, String pwd) {
         showLoading("修改中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/changePassword")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/changePassword")
                 .tag(this)
                 .upJson(new Gson().toJson(new PwdChangeRequest(mobile, pwd)))
                 .execute(new StringCallback() {

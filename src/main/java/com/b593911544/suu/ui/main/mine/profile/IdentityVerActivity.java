@@ -77,7 +77,7 @@ public class IdentityVerActivity extends CommonBaseActivity {
      */
     private void getSmsCode(String mobile) {
         showLoading("发送中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/sendSmsCode")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/sendSmsCode")
                 .tag(this)
                 .params("mobile", mobile)
                 .params("flag", 0)
@@ -125,7 +125,7 @@ public class IdentityVerActivity extends CommonBaseActivity {
 
     private void checkSmsCode(String mobile, String code) {
         showLoading("验证中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/checkSmsCode")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/checkSmsCode")
                 .tag(this)
                 .params("mobile", mobile)
                 .params("code", code)
@@ -153,7 +153,7 @@ public class IdentityVerActivity extends CommonBaseActivity {
 
     private void changeMobile(String mobile, String code) {
         showLoading("更换中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/changeMobile")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/changeMobile")
                 .tag(this)
                 .params("id", MyApplication.user.getId())
                 .params("mobile", mobile)

@@ -29,7 +29,7 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
     @Override
     public void updateAvatar(File head) {
         getMvpView().showLoading("上传中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/file/doUpload")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/file/doUpload")
                 .tag(this)
                 .params("uploadFile", head)
                 .execute(new StringCallback() {
@@ -64,7 +64,7 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
     @Override
     public void saveInfo(String userJson) {
         getMvpView().showLoading("上传中...");
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/setUserPassword")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/setUserPassword")
                 .tag(this)
                 .upJson(userJson)
                 .execute(new StringCallback() {
@@ -93,7 +93,7 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
 
 
     private void getSelfDetail() {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/user/getUserDetail")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/getUserDetail")
                 .tag(this)
                 .params("mobile", MyApplication.user.getMobile())
                 .execute(new StringCallback() {

@@ -55,7 +55,7 @@ public class MyIntegralActivityTest extends AppTest {
 
     @Test
     public void showsPointsTasksTheWeeksSignsAndTheLevel() throws IOException {
-        Request sign = new Request.Builder().url("http://203.0.113.10:8080/rjra/api/sign/signIn")
+        Request sign = new Request.Builder().url("https://203.0.113.10:8080/rjra/api/sign/signIn")
                 .header("Authorization", serverLogin(MOBILE, PASSWORD))
                 .post(new FormBody.Builder().add("id", "1").build()).build();
         new OkHttpClient().newCall(sign).execute().close();

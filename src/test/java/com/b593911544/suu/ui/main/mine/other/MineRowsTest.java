@@ -40,6 +40,7 @@ public class MineRowsTest extends AppTest {
     public void openMain() {
         startLoggedIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitReplies();
     }
 
     private <T extends Activity> T openRow(int row, Class<T> cls) {
@@ -55,7 +56,7 @@ public class MineRowsTest extends AppTest {
 
     private static void like(long knoId) throws Exception {
         String token = (String) SharedPreferencesHelper.getParam(RuntimeEnvironment.getApplication(), "token", "");
-        Request request = new Request.Builder().url("http://203.0.113.10:8080/rjra/api/like/createLike")
+        Request request = new Request.Builder().url("https://203.0.113.10:8080/rjra/api/like/createLike")
                 .header("Authorization", token)
                 .post(new FormBody.Builder().add("userId", "1").add("knoId", String.valueOf(knoId)).build())
                 .build();

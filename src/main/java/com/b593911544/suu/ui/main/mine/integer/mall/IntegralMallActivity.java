@@ -238,7 +238,7 @@ public class IntegralMallActivity extends CommonBaseActivity {
     }
 
     public void getGiftList() {
-        OkGo.<String>post("http://203.0.113.10:8080/rjra/api/gift/giftList")
+        OkGo.<String>post("https://203.0.113.10:8080/rjra/api/gift/giftList")
                 .tag(this)
                 .params("typeid", 1)
                 .execute(new StringCallback() {

@@ -65,8 +65,8 @@ public class ReceiptsAndPaymentsActivity extends CommonBaseActivity {
         recyclerView_out.setLayoutManager(new LinearLayoutManager(this));
         recyclerView_out.setAdapter(outAdapter);
         updateSum();
-        getRecordList("http://203.0.113.10:8080/rjra/api/record/inRecordListById", inList, inAdapter);
-        getRecordList("http://203.0.113.10:8080/rjra/api/record/outRecordListById", outList, outAdapter);
+        getRecordList("https://203.0.113.10:8080/rjra/api/record/inRecordListById", inList, inAdapter);
+        getRecordList("https://203.0.113.10:8080/rjra/api/record/outRecordListById", outList, outAdapter);
     }
 
     private void updateSum() {
