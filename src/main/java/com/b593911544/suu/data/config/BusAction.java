@@ -26,7 +26,7 @@ public class BusAction {
     /**
      * 更改手机号
      */
-    public static final Integer UPDATE_PHONE = 0x06;
+    public static final Integer UPDATE_PHONE = 0x09;
     /**
      * 已连接
      */

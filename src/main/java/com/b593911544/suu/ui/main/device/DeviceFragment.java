@@ -435,6 +435,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
                 Logger.e("单击事件取消定时器，停止加热" + wrapper.address);
                 cancelTimer(wrapper.address);
                 stopHot(wrapper, 0);
+                wrapper.time = "0";
             } else {
                 if (BleManager.getInstance().isConnected(wrapper.address)) {
                     Logger.e("单击事件开始加热" + wrapper.address + "time" + time + temperature);
@@ -453,6 +454,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
             // not be set inside them as well.
             wrapper.isWork = !wrapper.isWork;
             deviceShowAdapter.notifyDataSetChanged();
+            closeToogle();
         });
 
         deviceShowAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {

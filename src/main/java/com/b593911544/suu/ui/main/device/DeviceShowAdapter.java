@@ -56,6 +56,8 @@ public class DeviceShowAdapter extends BaseQuickAdapter<DeviceWrapper,BaseViewHo
             }
             if(!TextUtils.isEmpty(item.time)) {
                 helper.setText(R.id.tv_time, item.time + "min");
+            }else {
+                helper.setText(R.id.tv_time, "");
             }
         }else{
             // The idle style hides the temperature, time and working name, but keeps their space.

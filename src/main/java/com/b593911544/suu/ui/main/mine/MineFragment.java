@@ -86,6 +86,12 @@ public class MineFragment extends BaseFragment implements MineMvpView {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        RxBus.get().unregister(this);
+        super.onDestroyView();
+    }
+
 
     @Override
     protected void setUp(View view) {

@@ -1,6 +1,7 @@
 package com.b593911544.suu.ui.main.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.view.View;
 
@@ -8,7 +9,11 @@ import com.b593911544.suu.AppTest;
 import com.b593911544.suu.R;
 import com.b593911544.suu.ui.main.index.MainActivity;
 
+import com.hwangjr.rxbus.RxBus;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -18,13 +23,17 @@ import okhttp3.Request;
 
 public class MineFragmentTest extends AppTest {
 
-    private static View mineView(MainActivity main) {
+    private static MineFragment mine(MainActivity main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
-                return f.getView();
+                return (MineFragment) f;
             }
         }
         throw new AssertionError("no MineFragment");
+    }
+
+    private static View mineView(MainActivity main) {
+        return mine(main).getView();
     }
 
     private static void signAtServer() throws IOException {
@@ -63,5 +72,16 @@ public class MineFragmentTest extends AppTest {
         waitFor("the sign state", () -> text(mine, R.id.tv_sign).equals("已签到"));
         tap(mine, R.id.ll_sign_in);
         assertEquals("今天已经不能再签到了", lastToast());
+    }
+
+    @Test
+    public void aDestroyedMineIsOffTheBus() {
+        startLoggedIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MineFragment fragment = mine(main.get());
+        awaitReplies();
+        main.pause().stop().destroy();
+        // the bus refuses to unregister an object that it no longer holds
+        assertThrows(IllegalArgumentException.class, () -> RxBus.get().unregister(fragment));
     }
 }

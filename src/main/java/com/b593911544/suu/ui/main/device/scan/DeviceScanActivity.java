@@ -43,6 +43,7 @@ import com.orhanobut.logger.Logger;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -257,9 +258,9 @@ public class DeviceScanActivity extends BaseActivity implements DeviceScanMvpVie
      */
     public static void remove(String addr) {
         try {
-            for (DeviceWrapper wrapper : wrappers) {
-                if (addr.equals(wrapper.address)) {
-                    wrappers.remove(wrapper);
+            for (Iterator<DeviceWrapper> it = wrappers.iterator(); it.hasNext(); ) {
+                if (addr.equals(it.next().address)) {
+                    it.remove();
                 }
             }
         } catch (Exception e) {
@@ -401,7 +402,7 @@ public class DeviceScanActivity extends BaseActivity implements DeviceScanMvpVie
                     Logger.i("设备已存储在全局内存中..已连接");
                 } else {
 
-                    DeviceList.changeContectStatus(addr, DeviceStatus.CONNECT_SUCCESS.getCode());
+                    DeviceList.changeContectStatus(addr, DeviceStatus.WAIT_CONNECT.getCode());
                     isConnect = true;
                     Logger.i("设备已存储在全局内存中..未连接");
                 }
@@ -496,7 +497,7 @@ public class DeviceScanActivity extends BaseActivity implements DeviceScanMvpVie
                     RxBus.get().post(new BusEvent(BusAction.STATUS_DISCONNECTED.intValue(), address));
 
 
-                    Logger.e("suu", "连接失败设备展示界面"+address + exception.getDescription() + ":" + exception.getCode());
+                    Logger.e("连接失败设备展示界面"+address + exception.getDescription() + ":" + exception.getCode());
 
                     // While hidden, retries are counted per address. At 200 the device is marked
                     // not working and its count is reset, so a later failure starts again from 0.

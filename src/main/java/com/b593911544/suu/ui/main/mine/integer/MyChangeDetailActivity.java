@@ -101,7 +101,7 @@ public class MyChangeDetailActivity extends CommonBaseActivity {
         }
         GlideUtil.toCommon(this, orderDetail.gift.filePath, mIvGiftPic);
         mTvGiftName.setText(orderDetail.gift.giftName);
-        mTvGiftName.setText(orderDetail.gift.giftName);
+        mTvGiftType.setText(orderDetail.gift.giftModel);
         mTvGiftPoint.setText(orderDetail.allPoints + "积分");
         mTvNum.setText("" + orderDetail.giftNum);
 

@@ -14,7 +14,10 @@ import android.widget.EditText;
 import com.b593911544.suu.AppTest;
 import com.b593911544.suu.MyApplication;
 import com.b593911544.suu.R;
+import com.b593911544.suu.data.config.BusAction;
+import com.b593911544.suu.data.config.BusEvent;
 import com.b593911544.suu.utils.SharedPreferencesHelper;
+import com.hwangjr.rxbus.RxBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +71,14 @@ public class ProfileScreensTest extends AppTest {
         assertEquals("13900001111", SharedPreferencesHelper.getParam(profile, "mobile", ""));
         assertNotNull(serverLogin("13900001111", PASSWORD));
         assertNull(serverLogin(MOBILE, PASSWORD));
+    }
+
+    @Test
+    public void theMallsGiftEventIsNoMobileChange() {
+        MyApplication.user.setMobile("13900001111");
+        RxBus.get().post(new BusEvent(BusAction.HAVE_GIFT));
+        waitFor("the event", () -> true);
+        assertEquals("138****0000", text(profile.getWindow().getDecorView(), R.id.tv_mobile));
     }
 
     @Test
