@@ -171,7 +171,7 @@ public class StubServer {
 
     /** Answers a proxy's CONNECT to the server's address, then carries the TLS bytes to and from the HTTPS server. */
     private void tunnel(Socket client) {
-        try (Socket c = client; Socket server = new Socket(InetAddress.getLoopbackAddress(), https.getAddress().getPort())) {
+        try (Socket c = client) {
             InputStream in = c.getInputStream();
             StringBuilder head = new StringBuilder();
             for (int b; !head.toString().endsWith("\r\n\r\n") && (b = in.read()) >= 0; ) {
@@ -181,18 +181,20 @@ public class StubServer {
                 c.getOutputStream().write("HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 return;
             }
-            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-            Thread up = new Thread(() -> {
-                try {
-                    in.transferTo(server.getOutputStream());
-                    server.shutdownOutput();
-                } catch (IOException e) {
-                    // either side closed
-                }
-            });
-            up.setDaemon(true);
-            up.start();
-            server.getInputStream().transferTo(c.getOutputStream());
+            try (Socket server = new Socket(InetAddress.getLoopbackAddress(), https.getAddress().getPort())) {
+                c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                Thread up = new Thread(() -> {
+                    try {
+                        in.transferTo(server.getOutputStream());
+                        server.shutdownOutput();
+                    } catch (IOException e) {
+                        // either side closed
+                    }
+                });
+                up.setDaemon(true);
+                up.start();
+                server.getInputStream().transferTo(c.getOutputStream());
+            }
         } catch (IOException e) {
             // either side closed
         }
