@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), mFragments, mTitles));
     }
 
-    @OnClick({2131296956, R.id.coordinatortablayout})
+    @OnClick({R.id.vp, R.id.coordinatortablayout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.coordinatortablayout:

@@ -743,7 +743,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
     private int time = 20;//分钟
     private int temperature = 38;
 
-    @OnClick({R.id.btn_add, R.id.ll_add, 2131296784})
+    @OnClick({R.id.btn_add, R.id.ll_add, R.id.switch_view})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_add:

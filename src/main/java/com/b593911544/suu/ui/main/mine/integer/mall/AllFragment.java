@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.b593911544.suu.R;
+import com.b593911544.suu.data.config.BusAction;
 import com.b593911544.suu.data.config.BusEvent;
 import com.b593911544.suu.ui.base.CommonBaseFragment;
 import com.b593911544.suu.ui.main.home.gift.GiftDetailActivity;
@@ -21,7 +22,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.thread.EventThread;
 
 /**
- * The "all" tab. It shows IntegralMallActivity.giftListsAll and redraws when bus event code 6
+ * The "all" tab. It shows IntegralMallActivity.giftListsAll and redraws when bus event HAVE_GIFT
  * arrives.
  */
 public class AllFragment extends CommonBaseFragment {
@@ -67,13 +68,13 @@ public class AllFragment extends CommonBaseFragment {
     }
 
     /**
-     * Code 6 is posted by IntegralMallActivity after gifts load or the points list is sorted. It
+     * HAVE_GIFT is posted by IntegralMallActivity after gifts load or the points list is sorted. It
      * runs on the main thread because it touches the adapter.
      */
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void onMessageEvent(BusEvent event) {
         switch (event.getCode()) {
-            case 6:
+            case BusAction.HAVE_GIFT:
                 if (giftAdapter != null) {
                     giftAdapter.notifyDataSetChanged();
                 }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.b593911544.suu.MyApplication;
 import com.b593911544.suu.R;
 import com.b593911544.suu.data.ApiResult;
+import com.b593911544.suu.data.config.BusAction;
 import com.b593911544.suu.data.config.BusEvent;
 import com.b593911544.suu.data.network.OnlineGiftList;
 import com.b593911544.suu.ui.base.CommonBaseActivity;
@@ -180,7 +181,7 @@ public class IntegralMallActivity extends CommonBaseActivity {
         isUp = true;
     }
 
-    @OnClick({R.id.iv_back, R.id.btn_change, R.id.rl_title_2, R.id.rl_title_1, 2131296876})
+    @OnClick({R.id.iv_back, R.id.btn_change, R.id.rl_title_2, R.id.rl_title_1, R.id.tv_integral})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -230,8 +231,8 @@ public class IntegralMallActivity extends CommonBaseActivity {
                             }
                         });
                     }
-                    // Code 6 tells the subscribed fragments to redraw from the shared lists.
-                    RxBus.get().post(new BusEvent(6));
+                    // HAVE_GIFT tells the subscribed fragments to redraw from the shared lists.
+                    RxBus.get().post(new BusEvent(BusAction.HAVE_GIFT));
                 }
                 break;
         }
@@ -258,7 +259,7 @@ public class IntegralMallActivity extends CommonBaseActivity {
                                 giftListsPoint.clear();
                                 giftListsAll.addAll(items);
                                 giftListsPoint.addAll(items);
-                                RxBus.get().post(new BusEvent(6));
+                                RxBus.get().post(new BusEvent(BusAction.HAVE_GIFT));
                             }
                         } else {
                             // A failure is only logged. The lists and screen keep their previous

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.b593911544.suu.R;
+import com.b593911544.suu.data.config.BusAction;
 import com.b593911544.suu.data.config.BusEvent;
 import com.b593911544.suu.ui.base.CommonBaseFragment;
 import com.b593911544.suu.ui.main.home.gift.GiftDetailActivity;
@@ -22,7 +23,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * The "points" tab. It shows IntegralMallActivity.giftListsPoint, which the activity sorts by
- * price, and redraws when bus event code 6 arrives. It uses the same layout as the "all" tab.
+ * price, and redraws when bus event HAVE_GIFT arrives. It uses the same layout as the "all" tab.
  */
 public class PointFragment extends CommonBaseFragment {
 
@@ -59,12 +60,12 @@ public class PointFragment extends CommonBaseFragment {
     }
 
     /**
-     * Code 6 is posted by IntegralMallActivity after gifts load or the points list is sorted.
+     * HAVE_GIFT is posted by IntegralMallActivity after gifts load or the points list is sorted.
      */
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void onMessageEvent(BusEvent event) {
         switch (event.getCode()) {
-            case 6:
+            case BusAction.HAVE_GIFT:
                 if (giftAdapter != null) {
                     giftAdapter.notifyDataSetChanged();
                 }
