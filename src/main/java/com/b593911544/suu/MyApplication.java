@@ -28,9 +28,9 @@ public class MyApplication extends Application {
     public static TUser user;
 
     /** The heater's BLE service, write/read characteristic and notify characteristic UUIDs. */
-    public static String a = MyUUIDUtils.makeUUID(0xFFE0L).toString();
-    public static String b = MyUUIDUtils.makeUUID(0xFFE1L).toString();
-    public static String c = MyUUIDUtils.makeUUID(0xFFE2L).toString();
+    public static String SERVICE_UUID = MyUUIDUtils.makeUUID(0xFFE0L).toString();
+    public static String WRITE_UUID = MyUUIDUtils.makeUUID(0xFFE1L).toString();
+    public static String NOTIFY_UUID = MyUUIDUtils.makeUUID(0xFFE2L).toString();
 
     private ApplicationComponent mApplicationComponent;
     private BoxStore boxStore;

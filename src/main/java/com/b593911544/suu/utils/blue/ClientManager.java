@@ -75,21 +75,21 @@ public class ClientManager {
     }
 
     /**
-     * Every command goes through this single write path, using the same MyApplication.a and
-     * MyApplication.b pair that readSetting reads from.
+     * Every command goes through this single write path, using the same MyApplication.SERVICE_UUID and
+     * MyApplication.WRITE_UUID pair that readSetting reads from.
      */
     public static void sendData(DeviceWrapper device, byte[] value, BleWriteCallback writeRsp) {
         BleManager.getInstance().write(
                 device.bleDevice,
-                MyApplication.a,
-                MyApplication.b,
+                MyApplication.SERVICE_UUID,
+                MyApplication.WRITE_UUID,
                 value,
                 writeRsp
         );
     }
 
     public static void readSetting(DeviceWrapper device, BleReadCallback rsp){
-        BleManager.getInstance().read(device.bleDevice,MyApplication.a,MyApplication.b,rsp);
+        BleManager.getInstance().read(device.bleDevice,MyApplication.SERVICE_UUID,MyApplication.WRITE_UUID,rsp);
     }
 
     public static void sendVibrate(DeviceWrapper wrapper, BleWriteCallback rsp) {

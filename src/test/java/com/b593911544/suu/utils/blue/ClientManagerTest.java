@@ -48,8 +48,8 @@ public class ClientManagerTest extends AppTest {
     public void heaterConnected() {
         shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC)).setGattConnectionInterceptor(g -> {
             gatt = g;
-            BluetoothGattService service = new BluetoothGattService(UUID.fromString(MyApplication.a), 0);
-            service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(MyApplication.b),
+            BluetoothGattService service = new BluetoothGattService(UUID.fromString(MyApplication.SERVICE_UUID), 0);
+            service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(MyApplication.WRITE_UUID),
                     BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
             shadowOf(g).addDiscoverableService(service);
             shadowOf(g).notifyConnection(MAC);

@@ -114,8 +114,8 @@ public class DevicePresenter<V extends DeviceMvpView> extends BasePresenter<V>
         BleDevice device = wrapper.bleDevice;
         BleManager.getInstance().notify(
                 device,
-                MyApplication.a,
-                MyApplication.c,
+                MyApplication.SERVICE_UUID,
+                MyApplication.NOTIFY_UUID,
                 new BleNotifyCallback() {
                     @Override
                     public void onNotifySuccess() {}

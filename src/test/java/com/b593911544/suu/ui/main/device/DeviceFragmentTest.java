@@ -70,8 +70,8 @@ public class DeviceFragmentTest extends AppTest {
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(heater, null, -60, 0));
         shadowOf(heater).setGattConnectionInterceptor(g -> {
             gatt = g;
-            BluetoothGattService service = new BluetoothGattService(UUID.fromString(MyApplication.a), 0);
-            service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(MyApplication.b),
+            BluetoothGattService service = new BluetoothGattService(UUID.fromString(MyApplication.SERVICE_UUID), 0);
+            service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(MyApplication.WRITE_UUID),
                     BluetoothGattCharacteristic.PROPERTY_WRITE, 0) {
                 @Override
                 public boolean setValue(byte[] value) {
@@ -79,7 +79,7 @@ public class DeviceFragmentTest extends AppTest {
                     return super.setValue(value);
                 }
             });
-            notify = new BluetoothGattCharacteristic(UUID.fromString(MyApplication.c), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+            notify = new BluetoothGattCharacteristic(UUID.fromString(MyApplication.NOTIFY_UUID), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
             notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), 0));
             service.addCharacteristic(notify);
             shadowOf(g).addDiscoverableService(service);

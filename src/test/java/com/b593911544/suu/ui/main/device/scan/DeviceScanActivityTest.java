@@ -70,8 +70,8 @@ public class DeviceScanActivityTest extends AppTest {
 
     private static void answers(BluetoothDevice device) {
         shadowOf(device).setGattConnectionInterceptor(g -> {
-            BluetoothGattService service = new BluetoothGattService(UUID.fromString(MyApplication.a), 0);
-            service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(MyApplication.b),
+            BluetoothGattService service = new BluetoothGattService(UUID.fromString(MyApplication.SERVICE_UUID), 0);
+            service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(MyApplication.WRITE_UUID),
                     BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
             shadowOf(g).addDiscoverableService(service);
             shadowOf(g).notifyConnection(device.getAddress());
