@@ -14,7 +14,7 @@ public enum DeviceStatus {
     private final String value;
 
     DeviceStatus(int code, String value) {
-        this.code = Integer.valueOf(code);
+        this.code = code;
         this.value = value;
     }
 

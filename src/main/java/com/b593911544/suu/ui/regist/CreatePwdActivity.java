@@ -97,9 +97,9 @@ public class CreatePwdActivity extends AppCompatActivity {
         WaitDialog.show(CreatePwdActivity.this, "处理中...");
         OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/register")
                 .tag(this)
-                .params("mobile", MyApplication.mobile, new boolean[0])
-                .params("name", name, new boolean[0])
-                .params("password", pwd, new boolean[0])
+                .params("mobile", MyApplication.mobile)
+                .params("name", name)
+                .params("password", pwd)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -22,8 +22,8 @@ public class RegistPresenter<V extends RegistMvpView> extends BasePresenter<V> i
         getMvpView().showLoading("发送中...");
         OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/sendSmsCode")
                 .tag(this)
-                .params("mobile", mobile, new boolean[0])
-                .params("flag", 0, new boolean[0])
+                .params("mobile", mobile)
+                .params("flag", 0)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -52,9 +52,9 @@ public class RegistPresenter<V extends RegistMvpView> extends BasePresenter<V> i
         getMvpView().showLoading("验证中...");
         OkGo.<String>post("https://203.0.113.10:8080/rjra/api/user/checkSmsCode")
                 .tag(this)
-                .params("mobile", mobile, new boolean[0])
-                .params("code", code, new boolean[0])
-                .params("flag", 1, new boolean[0])
+                .params("mobile", mobile)
+                .params("code", code)
+                .params("flag", 1)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

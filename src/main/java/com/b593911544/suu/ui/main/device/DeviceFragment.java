@@ -157,7 +157,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
             public void toggleToOn(SwitchView view) {
                 // The switch cannot stay on when no device is connected. It is pushed back off and
                 // recoloured.
-                if (!Boolean.valueOf(DeviceList.isHaveContect())) {
+                if (!DeviceList.isHaveContect()) {
                     showWarnMessage("当前暂无设备连接");
                     view.toggleSwitch(false);
                     mTvOpen.setTextColor(getResources().getColor(R.color.colot_toogle_off));
@@ -324,15 +324,15 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
     public void createTime(final DeviceWrapper deviceWrapper, int min) {
         // The countdown runs in seconds: 20 min becomes 1200. The multiplication is done in long
         // before narrowing to int.
-        final int r = ((Long) (min * 60L)).intValue();
+        final int seconds = (int) (min * 60L);
 
-        Logger.e("createTime" + r);
+        Logger.e("createTime" + seconds);
 
         // At most one countdown is kept per address. Any earlier one is disposed before the new
         // one starts, so it cannot fire onComplete and stop a device that has just been restarted.
         Disposable disposable = countDownTimerMap.get(deviceWrapper.address);
         if (disposable != null) disposable.dispose();
-        RxCountDown.countdown(r).
+        RxCountDown.countdown(seconds).
                 doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -341,7 +341,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
                         countDownTimerMap.put(deviceWrapper.address, disposable);
                     }
                 }).subscribe(new Observer<Long>() {
-            int temp = 0;
+            int shownMinutes = 0;
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -352,14 +352,14 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
             public void onNext(Long aLong) {
                 // aLong / 60 is long division, so the minute is already truncated before
                 // Math.round sees it; 119 gives 1, not 2, and 59 gives 0.
-                int i = Math.round(aLong / 60);
+                int minutes = Math.round(aLong / 60);
                 // The adapter is refreshed on the first tick and then only when the shown minute
-                // drops by at least one, not on every tick. Once the minute reaches 0, temp stays
+                // drops by at least one, not on every tick. Once the minute reaches 0, shownMinutes stays
                 // 0 and every later tick refreshes again.
-                if (temp - i >= 1 || temp == 0) {
-                    deviceWrapper.time = i + "";
+                if (shownMinutes - minutes >= 1 || shownMinutes == 0) {
+                    deviceWrapper.time = minutes + "";
                     deviceShowAdapter.notifyDataSetChanged();
-                    temp = i;
+                    shownMinutes = minutes;
                 }
             }
 
@@ -606,7 +606,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void statusConnected(BusEvent busEvent) {
-        if (busEvent.getCode() == BusAction.STATUS_CONNECTED.intValue()) {
+        if (busEvent.getCode() == BusAction.STATUS_CONNECTED) {
 
             // The event payload is turned into an address string. An unknown address yields null,
             // which the handlers ignore.
@@ -618,7 +618,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void statusDisconnected(BusEvent busEvent) {
-        if (busEvent.getCode() == BusAction.STATUS_DISCONNECTED.intValue()) {
+        if (busEvent.getCode() == BusAction.STATUS_DISCONNECTED) {
 
             DeviceWrapper wrapper = DeviceList.getDeviceWrapper(String.valueOf(busEvent.getData()));
             handleDiscontect(wrapper);
@@ -682,7 +682,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void haveDevice(BusEvent busEvent) {
-        if (busEvent.getCode() == BusAction.HAVE_DEVICE.intValue()) {
+        if (busEvent.getCode() == BusAction.HAVE_DEVICE) {
             updateLayout();
         }
     }

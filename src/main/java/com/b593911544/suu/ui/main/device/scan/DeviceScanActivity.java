@@ -436,7 +436,7 @@ public class DeviceScanActivity extends BaseActivity implements DeviceScanMvpVie
 
             // Sent for every device newly added to the list, whether it came from the cache or is
             // new.
-            RxBus.get().post(new BusEvent(BusAction.HAVE_DEVICE.intValue()));
+            RxBus.get().post(new BusEvent(BusAction.HAVE_DEVICE));
 
             if (isConnect) {
                 connect(result.getAddress());
@@ -494,7 +494,7 @@ public class DeviceScanActivity extends BaseActivity implements DeviceScanMvpVie
 
 
                 } else {
-                    RxBus.get().post(new BusEvent(BusAction.STATUS_DISCONNECTED.intValue(), address));
+                    RxBus.get().post(new BusEvent(BusAction.STATUS_DISCONNECTED, address));
 
 
                     Logger.e("连接失败设备展示界面"+address + exception.getDescription() + ":" + exception.getCode());
@@ -521,7 +521,7 @@ public class DeviceScanActivity extends BaseActivity implements DeviceScanMvpVie
 
                 handleConnected(address, bleDevice);
                 if (!isVisible) {//如果连接回调的时候界面不可见
-                    RxBus.get().post(new BusEvent(BusAction.STATUS_CONNECTED.intValue(), address));
+                    RxBus.get().post(new BusEvent(BusAction.STATUS_CONNECTED, address));
                 }
 
                 // Reset on success so a later series of failures gets the full 200 retries.
@@ -573,7 +573,7 @@ public class DeviceScanActivity extends BaseActivity implements DeviceScanMvpVie
             DeviceList.changeBleDevice(bleDevice, address);
             DeviceList.put(wrapper);
             DeviceList.changeContectStatus(address, DeviceStatus.CONNECT_SUCCESS.getCode());
-            RxBus.get().post(new BusEvent(BusAction.HAVE_DEVICE.intValue()));
+            RxBus.get().post(new BusEvent(BusAction.HAVE_DEVICE));
         } else {
             DeviceList.changeContectStatus(address, DeviceStatus.CONNECT_SUCCESS.getCode());
         }

@@ -99,7 +99,7 @@ public class AddressActivity extends CommonBaseActivity {
                             showFinshMessage("提交成功");
                             AddressResponse addressResponse = GsonUtils.covert(apiResult.data, AddressResponse.class);
                             if (addressResponse!=null){
-                                RxBus.get().post(new BusEvent(BusAction.UPDATE_ADDRESS.intValue(), addressResponse));
+                                RxBus.get().post(new BusEvent(BusAction.UPDATE_ADDRESS, addressResponse));
                             }
 
                             finish();

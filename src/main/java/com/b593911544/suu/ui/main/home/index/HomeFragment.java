@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment implements HomeMvpView {
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void onMessageEvent(BusEvent event) {
         // Runs the same three loads as setUp once a user becomes available.
-        if(event.getCode() == BusAction.HAVE_USER.intValue()){
+        if(event.getCode() == BusAction.HAVE_USER){
             mPresenter.initBanner();
             mPresenter.initFirstList();
             mPresenter.getGiftList();

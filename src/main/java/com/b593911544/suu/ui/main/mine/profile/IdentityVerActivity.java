@@ -167,7 +167,7 @@ public class IdentityVerActivity extends CommonBaseActivity {
                             MyApplication.user.setMobile(mobile);
                             MyApplication.mobile = mobile;
                             SharedPreferencesHelper.setParam(IdentityVerActivity.this, "mobile", mobile);
-                            RxBus.get().post(new BusEvent(BusAction.UPDATE_PHONE.intValue()));
+                            RxBus.get().post(new BusEvent(BusAction.UPDATE_PHONE));
                             showFinshMessage(result.message);
                             finish();
                         } else {

@@ -57,7 +57,7 @@ public class SetNickNameActivity extends CommonBaseActivity {
                     showWarnMessage("昵称不能为空");
                     return;
                 }
-                RxBus.get().post(new BusEvent(BusAction.UPDATE_NICKNAME.intValue(), name));
+                RxBus.get().post(new BusEvent(BusAction.UPDATE_NICKNAME, name));
                 finish();
                 break;
         }

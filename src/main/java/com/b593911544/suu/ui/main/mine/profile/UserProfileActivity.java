@@ -342,14 +342,14 @@ public class UserProfileActivity extends BaseActivity implements UserProfileMvpV
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void onMessageEvent(BusEvent busEvent) {
-        if (busEvent.getCode() == BusAction.UPDATE_NICKNAME.intValue()) {
+        if (busEvent.getCode() == BusAction.UPDATE_NICKNAME) {
             mTvNickname.setText((CharSequence) busEvent.getData());
         }
     }
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void onUpdatePhone(BusEvent busEvent) {
-        if (busEvent.getCode() == BusAction.UPDATE_PHONE.intValue()) {
+        if (busEvent.getCode() == BusAction.UPDATE_PHONE) {
             user = MyApplication.user;
             String tel = user.getMobile();
             tel = tel.substring(0, 3) + "****" + tel.substring(7, tel.length());
@@ -374,6 +374,6 @@ public class UserProfileActivity extends BaseActivity implements UserProfileMvpV
 
     @Override
     public void notifyUpdateUser() {
-        RxBus.get().post(new BusEvent(BusAction.UPDATE_USER.intValue()));
+        RxBus.get().post(new BusEvent(BusAction.UPDATE_USER));
     }
 }
