@@ -62,14 +62,11 @@ public abstract class CommonBaseActivity extends AppCompatActivity {
     }
 
     public List covertList(ApiResult apiResult, Class clazz) {
-        Gson json = new Gson();
-        List objects = GsonUtils.fromJsonList(json.toJson(apiResult.data), clazz);
-        return objects;
+        return GsonUtils.fromJsonList(new Gson().toJson(apiResult.data), clazz);
     }
 
     public Object covertObject(ApiResult apiResult, Class clazz) {
-        Object obj = GsonUtils.covert(apiResult.data, clazz);
-        return obj;
+        return GsonUtils.covert(apiResult.data, clazz);
     }
 
 }

@@ -91,9 +91,7 @@ public abstract class CommonBaseFragment extends Fragment {
     }
 
     public List covertList(ApiResult apiResult, Class clazz) {
-        Gson json = new Gson();
-        List objects = GsonUtils.fromJsonList(json.toJson(apiResult.data), clazz);
-        return objects;
+        return GsonUtils.fromJsonList(new Gson().toJson(apiResult.data), clazz);
     }
 
 }

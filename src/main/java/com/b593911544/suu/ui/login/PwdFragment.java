@@ -50,8 +50,7 @@ public class PwdFragment extends Fragment {
     TextView mTvRegist;
 
     public static PwdFragment getInstance() {
-        PwdFragment sf = new PwdFragment();
-        return sf;
+        return new PwdFragment();
     }
 
     @Nullable

@@ -47,10 +47,10 @@ public class DevicePresenter<V extends DeviceMvpView> extends BasePresenter<V>
                     // temperature.
                     if(device.temperature<=temper){
                         device.isComplete = true;
-                        ((DeviceMvpView)getMvpView()).updateAdapter();
+                        getMvpView().updateAdapter();
                     }else{
                         device.isComplete = false;
-                        ((DeviceMvpView)getMvpView()).updateAdapter();
+                        getMvpView().updateAdapter();
                     }
                 }
             }else if(data.contains("42")){
@@ -67,9 +67,9 @@ public class DevicePresenter<V extends DeviceMvpView> extends BasePresenter<V>
                         Logger.e("address:" + address + "-收到停止加热指令剩余时间为" + device.time+"分");
                         handleStopHot(device);
                     }else if(hot.equals("fe")&&isViewAttached()){
-                        ((DeviceMvpView)getMvpView()).showWarnMessage("有设备电量过低,请注意查看");
+                        getMvpView().showWarnMessage("有设备电量过低,请注意查看");
                     }
-                    ((DeviceMvpView)getMvpView()).updateAdapter();
+                    getMvpView().updateAdapter();
                 }
             }
         }

@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
                 .addItem(newItem(R.drawable.mine, R.drawable.mine_hover, "我的"))
                 .build();
 
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager mViewPager = findViewById(R.id.viewPager);
         MyViewPagerAdapter viewPagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), navigationController.getItemCount());
         mViewPager.setAdapter(viewPagerAdapter);
         mViewPager.setOffscreenPageLimit(4);

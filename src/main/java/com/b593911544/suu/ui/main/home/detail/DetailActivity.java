@@ -184,8 +184,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView ,HtmlI
         mTvName.setText(detailResponse.getName());
         mHtmlText.setHtmlInterface(this).setDefaultDrawable(R.drawable.mine);
         mHtmlText.setHtml(detailResponse.getContent());
-        String s = mHtmlText.getText().toString();
-        Log.e(TAG,s);
+        Log.e(TAG, mHtmlText.getText().toString());
         // The lists are cleared and refilled in place because the adapters were built over these
         // same list objects.
         treatments.clear();

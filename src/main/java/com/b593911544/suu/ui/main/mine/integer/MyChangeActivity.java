@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -174,7 +173,7 @@ public class MyChangeActivity extends CommonBaseActivity {
         protected void convert(BaseViewHolder helper, final MyOrder item) {
             helper.setText(R.id.tv_order_num, "订单编号: " + item.id)
                     .setText(R.id.tv_gift_name, item.gift.giftName);
-            GlideUtil.toCommon(MyChangeActivity.this, item.gift.filePath, (ImageView) helper.getView(R.id.iv_gift_pic));
+            GlideUtil.toCommon(MyChangeActivity.this, item.gift.filePath, helper.getView(R.id.iv_gift_pic));
             switch (item.isPost) {
                 case 1:
                     helper.setText(R.id.tv_status, "已发货");
