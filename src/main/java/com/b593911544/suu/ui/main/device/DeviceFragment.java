@@ -513,10 +513,10 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
                                         // as temperature, 4–6 as time, and 6–8 are shown raw. The
                                         // reply needs at least 4 bytes, or substring throws. For
                                         // example, "26" parses to 38 and "14" parses to 20.
-                                        String t = result.substring(2, 4);
-                                        String i = result.substring(4, 6);
-                                        String b = result.substring(6, 8);
-                                        showFinshMessage("当前设置:" + result + "-温度:" + Integer.parseInt(t, 16) + "-时间:" + Integer.parseInt(i, 16) + "开关:" + b);
+                                        String temperatureHex = result.substring(2, 4);
+                                        String timeHex = result.substring(4, 6);
+                                        String switchHex = result.substring(6, 8);
+                                        showFinshMessage("当前设置:" + result + "-温度:" + Integer.parseInt(temperatureHex, 16) + "-时间:" + Integer.parseInt(timeHex, 16) + "开关:" + switchHex);
                                     }
 
                                     @Override
@@ -808,12 +808,12 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
 
                 // The selected indexes map back into the same lists, so the values always fall
                 // within 38–60 and 1–60.
-                int first = Integer.parseInt(firstData.get(selectedFirstIndex));
-                int second = Integer.parseInt(secondData.get(selectedSecondIndex));
+                int temperature = Integer.parseInt(firstData.get(selectedFirstIndex));
+                int minutes = Integer.parseInt(secondData.get(selectedSecondIndex));
 
-                String warn = first >= 51 ? "你的灸疗温度很高了，注意灸疗部位起水泡" : "";
+                String warn = temperature >= 51 ? "你的灸疗温度很高了，注意灸疗部位起水泡" : "";
 
-                SelectDialog.show(getBaseActivity(), "是否确定", warn + " 当前选择的温度为" + first + "℃时间为" + second + "min", new DialogInterface.OnClickListener() {
+                SelectDialog.show(getBaseActivity(), "是否确定", warn + " 当前选择的温度为" + temperature + "℃时间为" + minutes + "min", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -824,10 +824,10 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
 
                         // The countdown starts before the writes are sent. wrapper.time is not set
                         // here and is filled in by the first countdown tick.
-                        createTime(DeviceList.wrapperList.get(position), second);
-                        setLongTime(position, second, 0);
-                        setLongTemperature(wrapper, first, 0);
-                        wrapper.temperature = first;
+                        createTime(DeviceList.wrapperList.get(position), minutes);
+                        setLongTime(position, minutes, 0);
+                        setLongTemperature(wrapper, temperature, 0);
+                        wrapper.temperature = temperature;
                         wrapper.isWork = true;
                         deviceShowAdapter.notifyDataSetChanged();
                     }
@@ -837,8 +837,8 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
         picker.show();
     }
 
-    public void setLongTemperature(final DeviceWrapper wrapper, final int first, final int count) {
-        ClientManager.setTemperature(wrapper, first, new BleWriteCallback() {
+    public void setLongTemperature(final DeviceWrapper wrapper, final int temperature, final int count) {
+        ClientManager.setTemperature(wrapper, temperature, new BleWriteCallback() {
             @Override
             public void onWriteSuccess(int i, int i1, byte[] bytes) {
                 Logger.i("setLongTemperature-onWriteSuccess" + count);
@@ -847,7 +847,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
             @Override
             public void onWriteFailure(BleException e) {
                 Logger.i("setLongTemperature-onWriteFailure" + count);
-                if (count != 5) setLongTemperature(wrapper, first, count + 1);
+                if (count != 5) setLongTemperature(wrapper, temperature, count + 1);
             }
         });
     }
@@ -856,8 +856,8 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
      * The wrapper is looked up by position on every retry, so the write goes to whatever device is
      * at that index when the retry runs.
      */
-    public void setLongTime(final int position, final int second, final int count) {
-        ClientManager.setTime(DeviceList.wrapperList.get(position), second, new BleWriteCallback() {
+    public void setLongTime(final int position, final int minutes, final int count) {
+        ClientManager.setTime(DeviceList.wrapperList.get(position), minutes, new BleWriteCallback() {
             @Override
             public void onWriteSuccess(int i, int i1, byte[] bytes) {
                 Logger.i("setLongTimeonWriteSuccess" + count);
@@ -866,7 +866,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
             @Override
             public void onWriteFailure(BleException e) {
                 Logger.i("setLongTimeonWriteFailure" + count);
-                if (count != 5) setLongTime(position, second, count + 1);
+                if (count != 5) setLongTime(position, minutes, count + 1);
             }
         });
     }
@@ -877,8 +877,8 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
             public void onClick(Dialog dialog, String inputStr) {
                 // Input is trimmed, rejected if it contains Chinese, and cut to 4 characters. The
                 // dialog's own limit is also 4.
-                boolean su = BlueUitls.isContainChinese(inputStr.trim());
-                if (su) {
+                boolean containsChinese = BlueUitls.isContainChinese(inputStr.trim());
+                if (containsChinese) {
                     showWarnMessage("禁止输入中文，请重新填写");
                 } else {
                     //超长度做一下保护啊  ID长度限制为4
@@ -936,10 +936,10 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
                     // DeviceList and the scan screen's list.
                     stopHot(wrapper, 0);
                     ClientManager.disconnect(address);
-                    boolean su = DeviceList.remove(address);
+                    boolean removed = DeviceList.remove(address);
                     DeviceScanActivity.remove(address);
 
-                    if (su) {
+                    if (removed) {
                         showFinshMessage("移除成功");
                     } else {
                         showWarnMessage("当前设备不存在");

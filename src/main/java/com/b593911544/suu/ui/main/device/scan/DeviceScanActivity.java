@@ -366,18 +366,18 @@ public class DeviceScanActivity extends BaseActivity implements DeviceScanMvpVie
     //将蓝牙搜索结果放入现有集合展示
     private void configScanResult(BleDevice bleDevice) {
 
-        BluetoothDevice result = bleDevice.getDevice();
+        BluetoothDevice device = bleDevice.getDevice();
 
-        Logger.e("onDeviceFounded " + result.getAddress() + result.getName() + "RSSI" + bleDevice.getRssi());
+        Logger.e("onDeviceFounded " + device.getAddress() + device.getName() + "RSSI" + bleDevice.getRssi());
 
         // Only devices with a non-empty address and a name exactly equal to this string are
         // listed. All others are dropped.
-        if (bleDevice == null || result == null || TextUtils.isEmpty(result.getAddress()) || TextUtils.isEmpty(result.getName()) || !result.getName().equals("人健人艾")) {
+        if (bleDevice == null || device == null || TextUtils.isEmpty(device.getAddress()) || TextUtils.isEmpty(device.getName()) || !device.getName().equals("人健人艾")) {
             return;
         }
 
-        String addr = result.getAddress();  //mac
-        boolean isConnect = false;  //是否需要发起连接
+        String addr = device.getAddress();  //mac
+        boolean needConnect = false;  //是否需要发起连接
 
         //如果当前地址已在集合中 则无需添加
         final DeviceWrapper wrapperResult = mPresenter.isCurrentExist(addr, wrappers);
@@ -392,29 +392,29 @@ public class DeviceScanActivity extends BaseActivity implements DeviceScanMvpVie
             wrapperResult.bleDevice = bleDevice;
         } else {
             boolean isExist = DeviceList.isExist(addr);
-            boolean isConnected = BleManager.getInstance().isConnected(result.getAddress());
+            boolean isConnected = BleManager.getInstance().isConnected(device.getAddress());
 
             //已存在于全局缓存中：挂载该bleDevice并更新状态，未连接时发起连接
             if (isExist) {
-                DeviceList.changeBleDevice(bleDevice,result.getAddress());
+                DeviceList.changeBleDevice(bleDevice,device.getAddress());
                 if (isConnected) {
                     DeviceList.changeContectStatus(addr, DeviceStatus.CONNECT_SUCCESS.getCode());
                     Logger.i("设备已存储在全局内存中..已连接");
                 } else {
 
                     DeviceList.changeContectStatus(addr, DeviceStatus.WAIT_CONNECT.getCode());
-                    isConnect = true;
+                    needConnect = true;
                     Logger.i("设备已存储在全局内存中..未连接");
                 }
                 DeviceWrapper wrapper = DeviceList.getDeviceWrapper(addr);
                 wrappers.add(wrapper);
                 //如果缓存里没有
             } else {
-                DeviceWrapper wrapper = mPresenter.isCurrentExist(result.getAddress(), wrappers);
+                DeviceWrapper wrapper = mPresenter.isCurrentExist(device.getAddress(), wrappers);
                 if (wrapper == null) {//列表里也没有 添加到集合中 在走是否已连接判断
                     wrapper = new DeviceWrapper();
-                    wrapper.address = result.getAddress();
-                    wrapper.name = result.getName();
+                    wrapper.address = device.getAddress();
+                    wrapper.name = device.getName();
                     wrapper.rssi = Math.abs(bleDevice.getRssi());
                     wrapper.bleDevice = bleDevice;
                     wrappers.add(wrapper);
@@ -438,8 +438,8 @@ public class DeviceScanActivity extends BaseActivity implements DeviceScanMvpVie
             // new.
             RxBus.get().post(new BusEvent(BusAction.HAVE_DEVICE));
 
-            if (isConnect) {
-                connect(result.getAddress());
+            if (needConnect) {
+                connect(device.getAddress());
             }
 
 
@@ -454,7 +454,7 @@ public class DeviceScanActivity extends BaseActivity implements DeviceScanMvpVie
         }
 
 
-        // The list is re-sorted and redrawn after every scan result, including duplicates.
+        // The list is re-sorted and redrawn after every scan device, including duplicates.
         mPresenter.sort(wrappers);
         adapter.notifyDataSetChanged();
 
