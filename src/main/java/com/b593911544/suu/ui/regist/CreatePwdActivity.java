@@ -47,7 +47,7 @@ public class CreatePwdActivity extends AppCompatActivity {
     @BindView(R.id.btn_regist)
     StateButton mBtnRegist;
 
-    public static void navToRegistActivity(Context context) {
+    public static void navToCreatePwdActivity(Context context) {
         Intent intent = new Intent(context, CreatePwdActivity.class);
         context.startActivity(intent);
     }

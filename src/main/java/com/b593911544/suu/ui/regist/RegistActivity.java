@@ -142,6 +142,6 @@ public class RegistActivity extends BaseActivity implements RegistMvpView {
     public void openCreatePwdActivity(String mobile) {
         SharedPreferencesHelper.setParam(this, "mobile", mobile);
         MyApplication.mobile = mobile;
-        CreatePwdActivity.navToRegistActivity(this);
+        CreatePwdActivity.navToCreatePwdActivity(this);
     }
 }

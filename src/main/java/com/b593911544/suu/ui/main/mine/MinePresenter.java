@@ -106,9 +106,9 @@ public class MinePresenter<V extends MineMvpView> extends BasePresenter<V> imple
                                 String weekOfDate = getWeekOfDate(new Date());
                                 weekOfDate = weekOfDate.substring(2);
                                 //对比是否签到
-                                for (Sign.SignList list : sign.list) {
-                                    if (weekOfDate.contains(list.day)) {
-                                        getMvpView().updateSign(list.sign);
+                                for (Sign.SignList day : sign.list) {
+                                    if (weekOfDate.contains(day.day)) {
+                                        getMvpView().updateSign(day.sign);
                                         break;
                                     }
                                 }

@@ -79,9 +79,9 @@ public class DetailActivity extends BaseActivity implements DetailMvpView ,HtmlI
     /**
      * The id travels as the long extra "id". setUp treats 0 as missing.
      */
-    public static void navToDetailActivity(Context context, long bigId) {
+    public static void navToDetailActivity(Context context, long knowledgeId) {
         Intent intent = new Intent(context, DetailActivity.class);
-        intent.putExtra("id", bigId);
+        intent.putExtra("id", knowledgeId);
         context.startActivity(intent);
     }
 
@@ -100,8 +100,8 @@ public class DetailActivity extends BaseActivity implements DetailMvpView ,HtmlI
         MyStatusBarUtil.setStatusBarDarkTheme(DetailActivity.this, true);
 
         // 0 is both the default and the "missing" marker, so an item with id 0 cannot be opened.
-        long bigId = getIntent().getLongExtra("id", 0L);
-        if(bigId == 0L){
+        long knowledgeId = getIntent().getLongExtra("id", 0L);
+        if(knowledgeId == 0L){
             Logger.e("无法获取二级列表Id，页面结束");
             finish();
             return;
@@ -109,7 +109,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView ,HtmlI
         // initView must run before initDetailData because updateView fills the adapters created
         // there.
         initView();
-        mPresenter.initDetailData(bigId , MyApplication.user.getId() );
+        mPresenter.initDetailData(knowledgeId , MyApplication.user.getId() );
 
     }
 

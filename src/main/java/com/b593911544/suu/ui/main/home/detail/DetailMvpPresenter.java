@@ -6,9 +6,9 @@ import com.b593911544.suu.ui.base.MvpPresenter;
 @PerActivity
 public interface DetailMvpPresenter<V extends DetailMvpView> extends MvpPresenter<V> {
     /**
-     * bigId comes from the intent extra and is never 0 when called from DetailActivity.
+     * knowledgeId comes from the intent extra and is never 0 when called from DetailActivity.
      */
-    void initDetailData(long bigId, long userId);
+    void initDetailData(long knowledgeId, long userId);
 
     /**
      * id is detailResponse.getId(), passed from the like toggle.

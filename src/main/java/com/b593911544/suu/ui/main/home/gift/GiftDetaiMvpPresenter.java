@@ -9,9 +9,9 @@ public interface GiftDetaiMvpPresenter<V extends GiftDetaiMvpView> extends MvpPr
     /**
      * 提交兑换订单
      */
-    void createOrder(String addressId);
+    void createOrder(String orderJson);
     /**
      * 拿到地址信息
      */
-    void getTakeInfo(long takeId);
+    void getTakeInfo(long userId);
 }

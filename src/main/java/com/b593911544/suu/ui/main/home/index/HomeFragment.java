@@ -154,12 +154,12 @@ public class HomeFragment extends BaseFragment implements HomeMvpView {
                     if(i != position){
                         // A row with no laid-out view throws here, and the catch skips it.
                         try {
-                            View vi =adapter.getViewByPosition(mRecyclerViewTitle,i,R.id.iv_icon);
-                            changenotSelect(vi,firsts.get(i).getName());
-                            View vv =adapter.getViewByPosition(mRecyclerViewTitle,i,R.id.ll_title);
-                            vv.setBackgroundColor(getContext().getResources().getColor(R.color.white));
-                            TextView tv =(TextView) adapter.getViewByPosition(mRecyclerViewTitle,i,R.id.tv_name);
-                            tv.setTextColor(getContext().getResources().getColor(R.color.color_text_blue));
+                            View iconView =adapter.getViewByPosition(mRecyclerViewTitle,i,R.id.iv_icon);
+                            changenotSelect(iconView,firsts.get(i).getName());
+                            View titleView =adapter.getViewByPosition(mRecyclerViewTitle,i,R.id.ll_title);
+                            titleView.setBackgroundColor(getContext().getResources().getColor(R.color.white));
+                            TextView nameView =(TextView) adapter.getViewByPosition(mRecyclerViewTitle,i,R.id.tv_name);
+                            nameView.setTextColor(getContext().getResources().getColor(R.color.color_text_blue));
                         }catch (Exception e){}
                     }
                 }
@@ -238,10 +238,10 @@ public class HomeFragment extends BaseFragment implements HomeMvpView {
                         }
                         Logger.i("modelid"+model.getGoodsId());
                         // Nothing opens if the gift list has not loaded or holds no matching id.
-                        for(OnlineGiftList list : giftLists){
-                            Logger.i("id"+list.id);
-                            if(list.id == model.getGoodsId()){
-                                GiftDetailActivity.navToGiftDetailActivity(getContext(),list);
+                        for(OnlineGiftList gift : giftLists){
+                            Logger.i("id"+gift.id);
+                            if(gift.id == model.getGoodsId()){
+                                GiftDetailActivity.navToGiftDetailActivity(getContext(),gift);
                                 break;
                             }
                         }

@@ -88,9 +88,9 @@ public class SearchPresenter<V extends SearchMvpView> extends BasePresenter<V> i
                     public void onSuccess(Response<String> response) {
                         ApiResult apiResult = new Gson().fromJson(response.body(), ApiResult.class);
                         if (apiResult.isSuccessful()) {
-                            List<KnowledgeSecond> KnowledgeSecondList = GsonUtils.fromJsonList(new Gson().toJson(apiResult.data), KnowledgeSecond.class);
-                            if (!ListUtils.isEmpty(KnowledgeSecondList)) {
-                                getMvpView().showResultView(KnowledgeSecondList);
+                            List<KnowledgeSecond> knowledgeSecondList = GsonUtils.fromJsonList(new Gson().toJson(apiResult.data), KnowledgeSecond.class);
+                            if (!ListUtils.isEmpty(knowledgeSecondList)) {
+                                getMvpView().showResultView(knowledgeSecondList);
                             } else {
                                 getMvpView().showMessage("搜索不到匹配的内容");
                             }

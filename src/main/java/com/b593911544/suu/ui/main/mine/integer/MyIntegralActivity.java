@@ -63,9 +63,9 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralMvpVie
 
     TaskAdapter taskAdapter;
     BaseTaskAdapter baseTaskAdapter;
-    SignkAdapter signAdapter;
+    SignAdapter signAdapter;
     /**
-     * Set in setUp. SignkAdapter reads colours and drawables through it when binding rows.
+     * Set in setUp. SignAdapter reads colours and drawables through it when binding rows.
      */
     Context context;
     /**
@@ -111,7 +111,7 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralMvpVie
         baseTaskAdapter = new BaseTaskAdapter(R.layout.item_integral_task, tr);
         mRecyclerViewBaseTask.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerViewBaseTask.setAdapter(baseTaskAdapter);
-        signAdapter = new SignkAdapter(R.layout.item_sign_list, signs);
+        signAdapter = new SignAdapter(R.layout.item_sign_list, signs);
         // Sign days run horizontally in a single row.
         recyclerView_sign.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         recyclerView_sign.setAdapter(signAdapter);
@@ -201,9 +201,9 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralMvpVie
         }
     }
 
-    class SignkAdapter extends BaseQuickAdapter<Sign.SignList, BaseViewHolder> {
+    class SignAdapter extends BaseQuickAdapter<Sign.SignList, BaseViewHolder> {
 
-        public SignkAdapter(int layoutResId, @Nullable List<Sign.SignList> data) {
+        public SignAdapter(int layoutResId, @Nullable List<Sign.SignList> data) {
             super(layoutResId, data);
         }
 

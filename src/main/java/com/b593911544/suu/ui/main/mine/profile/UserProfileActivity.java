@@ -262,38 +262,38 @@ public class UserProfileActivity extends BaseActivity implements UserProfileMvpV
 
 
             case R.id.rl_birthday:
-                final DatePicker pickerr = new DatePicker(UserProfileActivity.this);
-                pickerr.setCanLoop(true);//开启循环滚动
-                pickerr.setWheelModeEnable(true);
-                pickerr.setTopPadding(15);
-                pickerr.setRangeStart(1940, 8, 29);//最小范围
-                pickerr.setRangeEnd(2050, 1, 11);
-                pickerr.setSelectedItem(1990, 10, 14);
-                pickerr.setWeightEnable(true);
-                pickerr.setLineColor(0xFF000000);
-                pickerr.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
+                final DatePicker birthdayPicker = new DatePicker(UserProfileActivity.this);
+                birthdayPicker.setCanLoop(true);//开启循环滚动
+                birthdayPicker.setWheelModeEnable(true);
+                birthdayPicker.setTopPadding(15);
+                birthdayPicker.setRangeStart(1940, 8, 29);//最小范围
+                birthdayPicker.setRangeEnd(2050, 1, 11);
+                birthdayPicker.setSelectedItem(1990, 10, 14);
+                birthdayPicker.setWeightEnable(true);
+                birthdayPicker.setLineColor(0xFF000000);
+                birthdayPicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                     @Override
                     public void onDatePicked(String year, String month, String day) {
                         mTvBirthday.setText(year + "-" + month + "-" + day);
                     }
                 });
-                pickerr.setOnWheelListener(new DatePicker.OnWheelListener() {
+                birthdayPicker.setOnWheelListener(new DatePicker.OnWheelListener() {
                     @Override
                     public void onYearWheeled(int index, String year) {
-                        pickerr.setTitleText(year + "-" + pickerr.getSelectedMonth() + "-" + pickerr.getSelectedDay());
+                        birthdayPicker.setTitleText(year + "-" + birthdayPicker.getSelectedMonth() + "-" + birthdayPicker.getSelectedDay());
                     }
 
                     @Override
                     public void onMonthWheeled(int index, String month) {
-                        pickerr.setTitleText(pickerr.getSelectedYear() + "-" + month + "-" + pickerr.getSelectedDay());
+                        birthdayPicker.setTitleText(birthdayPicker.getSelectedYear() + "-" + month + "-" + birthdayPicker.getSelectedDay());
                     }
 
                     @Override
                     public void onDayWheeled(int index, String day) {
-                        pickerr.setTitleText(pickerr.getSelectedYear() + "-" + pickerr.getSelectedMonth() + "-" + day);
+                        birthdayPicker.setTitleText(birthdayPicker.getSelectedYear() + "-" + birthdayPicker.getSelectedMonth() + "-" + day);
                     }
                 });
-                pickerr.show();
+                birthdayPicker.show();
 
 
                 break;

@@ -16,7 +16,7 @@ import java.util.List;
 public class TreatmentsAdapter extends BaseQuickAdapter<Treatments,BaseViewHolder> {
 
     Context mContext;
-    OneAdapter oneAdapter;
+    PointsAdapter pointsAdapter;
     public TreatmentsAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
@@ -28,15 +28,15 @@ public class TreatmentsAdapter extends BaseQuickAdapter<Treatments,BaseViewHolde
     protected void convert(BaseViewHolder helper, Treatments item) {
         helper.setText(R.id.btn_one,"第"+item.getOrderNo()+"疗程");
         helper.setText(R.id.btn_time,"共"+item.getTimeLo()+"天");
-        oneAdapter = new OneAdapter(R.layout.item_detail_treatments_one,item.getPoints());
+        pointsAdapter = new PointsAdapter(R.layout.item_detail_treatments_one,item.getPoints());
         RecyclerView recyclerView = helper.getView(R.id.table);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.setAdapter(oneAdapter);
+        recyclerView.setAdapter(pointsAdapter);
     }
 
-    class OneAdapter extends BaseQuickAdapter<Points,BaseViewHolder>{
+    class PointsAdapter extends BaseQuickAdapter<Points,BaseViewHolder>{
         Context mContext;
-        public OneAdapter(int layoutResId, List data) {
+        public PointsAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 

@@ -79,8 +79,8 @@ public class IntegralMallActivity extends CommonBaseActivity {
      * isUp true means the next tap on the points title sorts ascending. Each sort flips it.
      */
     private boolean isUp = true;
-    AllFragment fragment01;
-    PointFragment fragment02;
+    AllFragment allFragment;
+    PointFragment pointFragment;
     @BindView(R.id.iv_back)
     ImageView mIvBack;
 
@@ -103,8 +103,8 @@ public class IntegralMallActivity extends CommonBaseActivity {
         tv_integral.setText(MyApplication.user.getTotalPoints() + "");
 
         // The fragments must be created before setAllLayout, which replaces the content with
-        // fragment01.
-        initRecylerView();
+        // allFragment.
+        initFragments();
         setAllLayout();
         getGiftList();
         RxBus.get().register(this);
@@ -113,13 +113,13 @@ public class IntegralMallActivity extends CommonBaseActivity {
     /**
      * 创建两个 fragment 并显示全部
      */
-    private void initRecylerView() {
-        fragment01 = AllFragment.getInstance();
+    private void initFragments() {
+        allFragment = AllFragment.getInstance();
         // The points fragment is only attached when the user switches to that tab.
-        fragment02 = new PointFragment();
+        pointFragment = new PointFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(R.id.content, fragment01);
+        transaction.replace(R.id.content, allFragment);
         transaction.commit();
     }
 
@@ -134,7 +134,7 @@ public class IntegralMallActivity extends CommonBaseActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(R.id.content, fragment01);
+        transaction.replace(R.id.content, allFragment);
         transaction.commit();
         // Clearing isPoint makes the next tap on the points title switch tabs instead of sorting.
         isPoint = false;
@@ -152,7 +152,7 @@ public class IntegralMallActivity extends CommonBaseActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(R.id.content, fragment02);
+        transaction.replace(R.id.content, pointFragment);
         transaction.commit();
     }
 
