@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.util.Log;
 
 import com.b593911544.suu.MyApplication;
+import com.b593911544.suu.data.GlobleData;
 import com.b593911544.suu.data.DeviceList;
 import com.b593911544.suu.data.DeviceWrapper;
 import com.clj.fastble.BleManager;
@@ -19,7 +20,7 @@ public class ClientManager {
      * wrapper in DeviceList.wrapperList.
      */
     public static void setTemperature(DeviceWrapper device,int temperature, BleWriteCallback writeRsp) {
-        byte[] value = BlueUitls.stringToBytes("4144" + Integer.toHexString(temperature));
+        byte[] value = BlueUitls.stringToBytes(GlobleData.SET_TEMPERATURE + Integer.toHexString(temperature));
         if (device == null) {
             for (DeviceWrapper wrapper : DeviceList.wrapperList) {
                 sendData(wrapper, value, writeRsp);
@@ -34,7 +35,7 @@ public class ClientManager {
     public static void setTime(DeviceWrapper device,int time, BleWriteCallback writeRsp) {
         // Pads values below 16 to two hex digits, so 5 becomes "05" and 30 becomes "1e".
         String result = time < 16 ? "0" + Integer.toHexString(time) : Integer.toHexString(time);
-        byte[] value = BlueUitls.stringToBytes("4145" + result);
+        byte[] value = BlueUitls.stringToBytes(GlobleData.SET_TIME + result);
         Log.e("ClientManager","setTime16——"+result);
         // A null device broadcasts the same 4145 command to every known wrapper.
         if (device == null) {
@@ -50,7 +51,7 @@ public class ClientManager {
 
     public static void stopHot(DeviceWrapper device,BleWriteCallback writeRsp) {
         // Same 4146 command as startHot, with 00 in place of 01.
-        byte[] value = BlueUitls.stringToBytes("414600");
+        byte[] value = BlueUitls.stringToBytes(GlobleData.STOP_HOT);
         sendData(device, value, writeRsp);
     }
 
@@ -58,12 +59,12 @@ public class ClientManager {
         // Cleared before the start command is written, so isComplete reads false from here on even
         // if the write fails.
         device.isComplete = false;
-        byte[] value = BlueUitls.stringToBytes("414601");
+        byte[] value = BlueUitls.stringToBytes(GlobleData.START_HOT);
         sendData(device, value, writeRsp);
     }
 
     public static void reset(DeviceWrapper device,BleWriteCallback writeRsp) {
-        byte[] value = BlueUitls.stringToBytes("4149");
+        byte[] value = BlueUitls.stringToBytes(GlobleData.RESET_DEVICE);
         sendData(device, value, writeRsp);
     }
     /**
@@ -93,13 +94,13 @@ public class ClientManager {
     }
 
     public static void sendVibrate(DeviceWrapper wrapper, BleWriteCallback rsp) {
-        byte[] value = BlueUitls.stringToBytes("4147");
+        byte[] value = BlueUitls.stringToBytes(GlobleData.VIBRATE);
         sendData(wrapper, value, rsp);
     }
 
     public static void setNameId(String address, String nameId, BleWriteCallback rsp) {
         // nameId is appended as text after 414B before the string is converted to bytes.
-        byte[] value = BlueUitls.stringToBytes("414B" + nameId);
+        byte[] value = BlueUitls.stringToBytes(GlobleData.NAME_ID + nameId);
         sendData(DeviceList.getDeviceWrapper(address), value, rsp);
     }
 

@@ -28,6 +28,7 @@ import cn.qqtheme.framework.picker.DoublePicker;
 import com.b593911544.suu.R;
 import com.b593911544.suu.data.DeviceList;
 import com.b593911544.suu.data.DeviceWrapper;
+import com.b593911544.suu.data.GlobleData;
 import com.b593911544.suu.data.config.BusAction;
 import com.b593911544.suu.data.config.BusEvent;
 import com.b593911544.suu.data.config.DeviceStatus;
@@ -657,7 +658,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
         // true.
         if (DeviceList.changeContectStatus(wrapper.address, DeviceStatus.CONNECT_SUCCESS.getCode())) {
             mPresenter.setNotify(wrapper.address);
-            selectHot(wrapper, BlueUitls.stringToBytes("414A"), 0);
+            selectHot(wrapper, BlueUitls.stringToBytes(GlobleData.SELECT_HOT), 0);
             Logger.i("设备已连接，正在查询加热状态");
         }
     }
@@ -729,7 +730,7 @@ public class DeviceFragment extends BaseFragment implements DeviceMvpView {
                 Logger.i("已连接" + wrapper.isWork);
                 wrapper.status = DeviceStatus.CONNECT_SUCCESS.getCode();
                 mPresenter.setNotify(wrapper.address);
-                selectHot(wrapper, BlueUitls.stringToBytes("414A"), 0);
+                selectHot(wrapper, BlueUitls.stringToBytes(GlobleData.SELECT_HOT), 0);
                 Logger.i("查询加热状态");
             }
         }
