@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
                     public void onSuccess(Response<String> response) {
                         ApiResult apiResult = null;
                         try {
-                            apiResult = (new Gson()).fromJson(response.body(), ApiResult.class);
+                            apiResult = new Gson().fromJson(response.body(), ApiResult.class);
                         } catch (JsonSyntaxException e) {
                             // not JSON (an error page): taken as a refusal below
                         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Same fields as KnowledgeSecond and KonDetail, but here videoList and treatments are typed lists
- * and totalDays is text. The sample JSON above shows the shape.
+ * and totalDays is text. The sample JSON below shows the shape.
  */
 public class DetailResponse {
     /*

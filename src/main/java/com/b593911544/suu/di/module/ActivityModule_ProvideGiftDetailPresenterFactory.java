@@ -10,8 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Maps GiftDetailPresenter onto the GiftDetaiMvpPresenter interface. The two differ in spelling
- * and both are used exactly as declared.
+ * Maps GiftDetailPresenter onto the GiftDetaiMvpPresenter interface.
  */
 public final class ActivityModule_ProvideGiftDetailPresenterFactory implements Factory<GiftDetaiMvpPresenter<GiftDetaiMvpView>> {
   private final ActivityModule module;

@@ -10,8 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Resolves MyIntegralMvpPresenter from ActivityModule. The package segment is spelled integer
- * while the types say Integral; both are kept exactly as declared.
+ * Resolves MyIntegralMvpPresenter from ActivityModule.
  */
 public final class ActivityModule_ProvideMyIntegralPresenterFactory implements Factory<MyIntegralMvpPresenter<MyIntegralMvpView>> {
   private final ActivityModule module;
