@@ -1,6 +1,9 @@
 // Stand-in for the OkGo library (com.lzy.okgo), built on OkHttp 3.
 package com.lzy.okgo;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
@@ -14,6 +17,7 @@ public class OkGo {
 
     private final OkHttpClient client = new OkHttpClient();
     private final HttpHeaders commonHeaders = new HttpHeaders();
+    private Handler delivery;
 
     public static OkGo getInstance() {
         return INSTANCE;
@@ -31,8 +35,17 @@ public class OkGo {
         return client;
     }
 
-    /** Cancels the requests made with this tag; their callbacks are not called. */
+    /** The main-thread handler that callbacks are posted to, with the request's tag as token. */
+    public synchronized Handler getDelivery() {
+        if (delivery == null) {
+            delivery = new Handler(Looper.getMainLooper());
+        }
+        return delivery;
+    }
+
+    /** Cancels the requests made with this tag; their callbacks are not called, also those already posted. */
     public void cancelTag(Object tag) {
+        getDelivery().removeCallbacksAndMessages(tag);
         for (Call call : client.dispatcher().queuedCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();

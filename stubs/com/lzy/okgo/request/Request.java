@@ -1,8 +1,7 @@
 // Stand-in for the OkGo library (com.lzy.okgo): common part of GET and POST requests.
 package com.lzy.okgo.request;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.SystemClock;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -58,7 +57,7 @@ public abstract class Request<T, R extends Request<T, R>> {
     /** Builds the OkHttp request: method, url and body, without headers. */
     protected abstract okhttp3.Request.Builder build();
 
-    /** Sends the request on OkHttp; the callback runs on the main thread, and not for a cancelled request's failure. */
+    /** Sends the request on OkHttp; the callback runs on the main thread, and not for a cancelled request. */
     public void execute(final StringCallback callback) {
         okhttp3.Request.Builder builder = build().tag(tag);
         HttpHeaders common = OkGo.getInstance().getCommonHeaders();
@@ -68,9 +67,7 @@ public abstract class Request<T, R extends Request<T, R>> {
         OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled()) {
-                    deliver(callback, new Response<String>(null, null, e), false);
-                }
+                deliver(call, callback, new Response<String>(null, null, e), false);
             }
 
             @Override
@@ -79,28 +76,31 @@ public abstract class Request<T, R extends Request<T, R>> {
                 try {
                     body = raw.body().string();
                 } catch (IOException e) {
-                    deliver(callback, new Response<String>(null, raw, e), false);
+                    deliver(call, callback, new Response<String>(null, raw, e), false);
                     return;
                 }
                 if (raw.isSuccessful()) {
-                    deliver(callback, new Response<>(body, raw, null), true);
+                    deliver(call, callback, new Response<>(body, raw, null), true);
                 } else {
-                    deliver(callback, new Response<>(body, raw, new IOException("HTTP " + raw.code())), false);
+                    deliver(call, callback, new Response<>(body, raw, new IOException("HTTP " + raw.code())), false);
                 }
             }
         });
     }
 
-    private static void deliver(final StringCallback callback, final Response<String> response, final boolean success) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    private void deliver(final Call call, final StringCallback callback, final Response<String> response, final boolean success) {
+        OkGo.getInstance().getDelivery().postAtTime(new Runnable() {
             @Override
             public void run() {
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (success) {
                     callback.onSuccess(response);
                 } else {
                     callback.onError(response);
                 }
             }
-        });
+        }, tag, SystemClock.uptimeMillis());
     }
 }
