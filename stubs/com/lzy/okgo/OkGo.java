@@ -17,7 +17,7 @@ public class OkGo {
 
     private final OkHttpClient client = new OkHttpClient();
     private final HttpHeaders commonHeaders = new HttpHeaders();
-    private Handler delivery;
+    private final Handler delivery = new Handler(Looper.getMainLooper());
 
     public static OkGo getInstance() {
         return INSTANCE;
@@ -36,10 +36,7 @@ public class OkGo {
     }
 
     /** The main-thread handler that callbacks are posted to, with the request's tag as token. */
-    public synchronized Handler getDelivery() {
-        if (delivery == null) {
-            delivery = new Handler(Looper.getMainLooper());
-        }
+    public Handler getDelivery() {
         return delivery;
     }
 
